@@ -58,6 +58,23 @@ public class OEMEventUtil {
 
 
 	/**
+	 * Returns the text of the entry's priority number (0 critical, 1 informational).
+	 */
+	public static String getPriority(MelEntry entry)
+	{
+		return m_Priorities[entry.getPriority()];
+	}
+
+	/**
+	 * Returns the text of the entry's category number, e.g. 1 is error.
+	 */
+	public static String getCategory(MelEntry entry)
+	{
+		return m_Categories[entry.getCategory()];
+	}
+
+
+	/**
 	 * Returns a string representation of a slot number.
 	 *
 	 * @param slot controller slot number (1 is slot A, 2 is slot B)

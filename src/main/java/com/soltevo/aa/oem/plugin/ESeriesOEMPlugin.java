@@ -12,6 +12,7 @@ import com.soltevo.aa.oem.OEM_Volume;
 import com.soltevo.aa.oem.OEM_VolumeGroup;
 import com.soltevo.aa.oem.OEM_VolumeMap;
 import com.soltevo.aa.oem.util.ArrayConnection;
+import com.soltevo.aa.oem.util.OEM_DataMap;
 import com.soltevo.aa.oem.util.OEM_Input;
 import com.soltevo.aa.oem.util.StorageConnection;
 import com.soltevo.aa.oem.util.WLSConnection;
@@ -119,6 +120,7 @@ public class ESeriesOEMPlugin {
         for (ArrayConnection node : arrayConnections) {
           addresses.add(node.getIp1() + "," + node.getIp2());
         }
+        addArrayToRestInterface(addresses, props);
 
       }
     } else {
@@ -170,67 +172,67 @@ public class ESeriesOEMPlugin {
   public static String[][] getArrayStatistics(Properties props) {
     // Each collector below parses the input attributes and queries the address held in Server. In
     // per-address mode, that is the address JavaWrapper set for the current call.
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectArrayPerformanceData(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getDriveStatistics(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Drive_Statistics(null).collectDriveStatisticsInformation(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getControllers(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectControllerInfo(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getArrays(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Array(null).collectArrayInfo(props.getProperty("Server"),
         arayAtrbt, props);
   }
 
   public static String[][] getControllerStatistics(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectControllerPerformanceData(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getVolumeGroups(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_VolumeGroup(null).collectVolumeGroups(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getVolumes(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Volume(null).collectVolumes(props.getProperty("Server"),
         arayAtrbt, props);
   }
 
   public static String[][] getVolumeStatistics(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Volume(null).collectVolumePerformance(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getVolumeMaps(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_VolumeMap(null).collectVolumeMaps(
         props.getProperty("Server"), arayAtrbt, props);
   }
 
   public static String[][] getDrives(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return new OEM_Drive(null).collectDrives(props.getProperty("Server"),
         arayAtrbt, props);
   }
 
   public static String[][] getMELs(Properties props) {
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     OEM_MEL mel = new OEM_MEL(null);
     String LastMEL = props.getProperty("LastMEL");
     // A missing or non-numeric LastMEL falls back to 0.
@@ -247,7 +249,7 @@ public class ESeriesOEMPlugin {
   public static String[][] getCriticalMELs(Properties props) {
     String LastMEL = props.getProperty("LastMEL");
     OEM_CriticalMEL mel = new OEM_CriticalMEL(null);
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     // Uses the same fallback to 0 as getMELs.
     long strlastmelint = 0;
     try {
@@ -261,14 +263,14 @@ public class ESeriesOEMPlugin {
 
   public static String[][] getTrays(Properties props) {
     OEM_Tray trayObj = new OEM_Tray(null);
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return trayObj.collectTrayInformation(props.getProperty("Server"),
         arayAtrbt, props);
   }
 
   public static String[][] getStatistics(Properties props) {
     OEM_Statistics statObj = new OEM_Statistics(null);
-    LinkedHashMap<String, String> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
     return statObj.collectStatistics(props.getProperty("Server"), arayAtrbt,
         props);
   }

@@ -117,6 +117,8 @@ public class RestHelperFunctions {
 							if (dr.getPhysicalLocation().getSlot() == 0) {
 								int pos = currentDrv.getPhysicalLocation().getLocationPosition();
 								physicalLocation = trayId + "/" + "-" + "/" + pos;
+							} else {
+								physicalLocation = trayId + "/" + dr.getPhysicalLocation().getSlot() + "/" + currentDrv.getPhysicalLocation().getLocationPosition();
 							}
 							break;
 						} else {
@@ -396,7 +398,7 @@ public class RestHelperFunctions {
 	 * Turns each object into a row of its getter results as strings, with columns in the order
 	 * fixed by the sort below.
 	 */
-	public static <T> String[][] toStringArray(List<T> objects, Class<T> clazz) {
+	public static String[][] toStringArray(List<?> objects, Class<?> clazz) {
 
 		String[][] newObject = null;
 		// get the public methods of the class
@@ -436,7 +438,7 @@ public class RestHelperFunctions {
 		int currRow = 0;
 		// Rows hold one more column than there are getters. That last column is never written and
 		// stays null.
-		for (T obj : objects) {
+		for (Object obj : objects) {
 			int k = 0;
 			for (Method p : properties) {
 				try {

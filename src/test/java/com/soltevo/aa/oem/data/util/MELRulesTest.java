@@ -1,0 +1,42 @@
+package com.soltevo.aa.oem.data.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.soltevo.aa.oem.data.OEMEventUtil;
+import com.soltevo.aa.oem.data.OEM_MEL_Entry_;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+public class MELRulesTest {
+
+	@Test
+	public void sortPutsTheNewestFirstAndTrimKeepsTheHundredNewest() {
+		List<OEM_MEL_Entry_> entries = new ArrayList<OEM_MEL_Entry_>();
+		for (int i = 1; i <= 150; i++) {
+			OEM_MEL_Entry_ entry = new OEM_MEL_Entry_();
+			entry.m_SequenceNumber = i;
+			entries.add(entry);
+		}
+		Collections.shuffle(entries);
+		MEL_Info info = new MEL_Info();
+		info.addMelEntries(entries.toArray(new OEM_MEL_Entry_[0]));
+		info.Sort();
+		info.Trim();
+		assertEquals(100, info.getSize());
+		assertEquals(150, info.getMELEntry(0).m_SequenceNumber);
+		assertEquals(51, info.getMELEntry(99).m_SequenceNumber);
+	}
+
+	@Test
+	public void locationTexts() {
+		assertEquals(" Tray ", OEMEventUtil.decodeTray(-1));
+		assertEquals("Tray 4", OEMEventUtil.decodeTray(4));
+		assertEquals("A", OEMEventUtil.getControllerSlotName(1));
+		assertEquals("B", OEMEventUtil.getControllerSlotName(2));
+		assertEquals("", OEMEventUtil.getControllerSlotName(0));
+	}
+}

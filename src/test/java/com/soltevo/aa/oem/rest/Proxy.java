@@ -1,0 +1,49 @@
+package com.soltevo.aa.oem.rest;
+
+import com.soltevo.aa.oem.oslinetoken.OSLineToken;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Path;
+
+import standin.ProxyStandIn;
+
+/**
+ * The proxy stand-in, started once per JVM (RestServiceConnector and RestDataService are JVM
+ * singletons bound to its URL), and a runner of OSLineToken that returns what it prints.
+ */
+public final class Proxy {
+	public static final String USER = "ApiUser=monitor", PWD = "ApiPwd=monitor-pw";
+	private static ProxyStandIn proxy;
+
+	public static synchronized String url() throws Exception {
+		if (proxy == null) {
+			proxy = ProxyStandIn.start(Path.of("stubs/proxy.json"), 0);
+			System.setProperty("javax.net.ssl.trustStore", ProxyStandIn.trustStore().getPath());
+		}
+		return "https://localhost:" + proxy.getPort() + "/zaltevo/";
+	}
+
+	public static String rest(String function, String... args) throws Exception {
+		String[] all = new String[args.length + 5];
+		all[0] = "Class=com.soltevo.aa.oem.rest.ESeriesOEMPluginRest";
+		all[1] = "Function=" + function;
+		all[2] = USER;
+		all[3] = PWD;
+		all[4] = "WLSURL=" + url();
+		System.arraycopy(args, 0, all, 5, args.length);
+		return run(all);
+	}
+
+	public static String run(String... args) {
+		PrintStream saved = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			OSLineToken.main(args);
+		} finally {
+			System.setOut(saved);
+		}
+		return out.toString();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the proxy event type com.ni.eseries.aa.devicemgt.model.events.ObjectGraphChangeEvent: named by RestServiceConnector's event deserializer.
+package com.ni.eseries.aa.devicemgt.model.events;
+
+public class ObjectGraphChangeEvent extends Event
+{
+}
