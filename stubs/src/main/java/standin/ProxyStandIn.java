@@ -50,6 +50,7 @@ public class ProxyStandIn implements AutoCloseable
   private final JsonArray systems;
   private final Set<String> sessions = ConcurrentHashMap.newKeySet();
   private final ServerSocket server;
+  private final Thread acceptor = new Thread(this::serve, "proxy-stand-in");
   private int added;
 
   public static void main(String[] args) throws Exception
@@ -58,6 +59,7 @@ public class ProxyStandIn implements AutoCloseable
     ProxyStandIn proxy = start(Path.of(args[0]), port);
     System.out.println("Proxy stand-in at https://localhost:" + proxy.getPort() + PREFIX
         + " (clients trust " + trustStore() + ")");
+    proxy.acceptor.join();
   }
 
   /** Starts serving the data file on the loopback port (0: any free port); close() stops it. */
@@ -71,7 +73,8 @@ public class ProxyStandIn implements AutoCloseable
     data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
     systems = data.getAsJsonArray("systems");
     server = sslContext().getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
-    new Thread(this::serve, "proxy-stand-in").start();
+    acceptor.setDaemon(true);
+    acceptor.start();
   }
 
   public int getPort()
@@ -172,7 +175,9 @@ public class ProxyStandIn implements AutoCloseable
       keytool("-exportcert", "-rfc", "-alias", "localhost", "-keystore", ks.getPath(), "-storepass", pass,
           "-file", cert.getPath());
       trustStore().delete();
-      keytool("-importcert", "-noprompt", "-alias", "localhost", "-file", cert.getPath(), "-storetype", "PKCS12",
+      // certificates unprotected, so that clients read the trust store without its password
+      keytool("-J-Dkeystore.pkcs12.certProtectionAlgorithm=NONE", "-J-Dkeystore.pkcs12.macAlgorithm=NONE",
+          "-importcert", "-noprompt", "-alias", "localhost", "-file", cert.getPath(), "-storetype", "PKCS12",
           "-keystore", trustStore().getPath(), "-storepass", pass);
       cert.delete();
     }

@@ -10,6 +10,8 @@ import com.soltevo.aa.oem.util.ArrayConnection;
 import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
+import zaltevo.api.symbol.CacheBackupDeviceStatus;
+import zaltevo.api.symbol.IOInterfaceType;
 import zaltevo.versioned.symbol.CacheBackupDevice;
 import zaltevo.versioned.symbol.Controller;
 import zaltevo.versioned.symbol.CumulativeStatisticsBundle;
@@ -56,16 +58,16 @@ public class OEM_Controller extends OEM_Connection{
 			row.m_NVSRM = connection.getNVSRAM();
 			row.m_FirmwareVersion = connection.getFW_Version();
 			row.m_ControllerAddress = StorageConnection.getControllerAddress(cont);
-			// Each host interface type once, in the order first seen, e.g. "1, 3".
-			Set<Integer> types = new LinkedHashSet<Integer>();
+			// Each host interface type once, in the order first seen, e.g. "fc, iscsi".
+			Set<String> types = new LinkedHashSet<String>();
 			for (IOInterfaceTypeData hostInterface : cont.getHostInterfaces()){
-				types.add(hostInterface.getInterfaceType());
+				types.add(IOInterfaceType.values()[hostInterface.getInterfaceType()].name());
 			}
 			row.m_InterfaceType = types.toString().replaceAll("[\\[\\]]", "");
 			for (CacheBackupDevice backup : bundle.getCacheBackupDevice()){
 				if (Utility.rawCompare(backup.getParentController().getRefToken(), cont.getControllerRef().getRefToken())){
 					row.m_TotalDataCacheBackupSize = backup.getBackupDeviceCapacity();
-					row.m_DataCacheBackupStatus = String.valueOf(backup.getBackupDeviceStatus());
+					row.m_DataCacheBackupStatus = com.soltevo.aa.oem.rest.OEM_Controller.convert(CacheBackupDeviceStatus.values()[backup.getBackupDeviceStatus()]);
 				}
 			}
 			rows.add(row);

@@ -3,11 +3,16 @@ package com.soltevo.aa.oem;
 import com.soltevo.aa.oem.data.OEM_Drive_;
 import com.soltevo.aa.oem.data.iface.OEM_DataStructure;
 import com.soltevo.aa.oem.data.util.OEM_Connection;
+import com.soltevo.aa.oem.rest.OEM_DiskDrive;
 import com.soltevo.aa.oem.rest.Utility;
 import com.soltevo.aa.oem.util.ArrayConnection;
 import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
+import zaltevo.api.symbol.DriveMediaType;
+import zaltevo.api.symbol.DriveStatus;
+import zaltevo.api.symbol.InterfaceSpeed;
+import zaltevo.api.symbol.PhysicalDriveType;
 import zaltevo.versioned.symbol.Drive;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.Tray;
@@ -47,14 +52,14 @@ public class OEM_Drive extends OEM_Connection{
 			row.m_bFdeEnabled = String.valueOf(drive.getFdeEnabled());
 			row.m_bFdeLocked = String.valueOf(drive.getFdeLocked());
 			row.m_bProtectionCapable = String.valueOf(drive.getProtectionInformationCapable());
-			row.m_MediaType = String.valueOf(drive.getDriveMediaType());
+			row.m_MediaType = OEM_DiskDrive.convert(DriveMediaType.values()[drive.getDriveMediaType()]);
 			row.m_bHostspare = String.valueOf(drive.getHotSpare());
 			row.m_bPfa = String.valueOf(drive.getPfa());
-			row.m_iDriveStatus = String.valueOf(drive.getStatus());
+			row.m_iDriveStatus = OEM_DiskDrive.convert(DriveStatus.values()[drive.getStatus()], drive.getPfa());
 			row.m_bDriveAvailable = String.valueOf(drive.getAvailable());
-			row.m_iDriveInterfaceType = row.m_iPhysicalDriveType = String.valueOf(drive.getPhyDriveType());
-			row.m_iCurrentSpeed = String.valueOf(drive.getCurrentSpeed());
-			row.m_iMaxspeed = String.valueOf(drive.getMaxSpeed());
+			row.m_iDriveInterfaceType = row.m_iPhysicalDriveType = OEM_DiskDrive.convert(PhysicalDriveType.values()[drive.getPhyDriveType()]);
+			row.m_iCurrentSpeed = getSpeed(drive.getCurrentSpeed());
+			row.m_iMaxspeed = getSpeed(drive.getMaxSpeed());
 			row.m_bUncertified = String.valueOf(drive.getUncertified());
 			row.m_iSpindlespeed = String.valueOf(drive.getSpindleSpeed());
 			for (Tray tray : bundle.getTray()){
@@ -69,5 +74,9 @@ public class OEM_Drive extends OEM_Connection{
 			}
 			rows.add(row);
 		}
+	}
+
+	private static String getSpeed(int speed){
+		return OEM_DiskDrive.convert(InterfaceSpeed.values()[speed]);
 	}
 }

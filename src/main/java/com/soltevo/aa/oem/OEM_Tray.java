@@ -8,6 +8,7 @@ import com.soltevo.aa.oem.util.ArrayConnection;
 import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
+import zaltevo.api.symbol.TrayType;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.Tray;
 
@@ -37,7 +38,8 @@ public class OEM_Tray extends OEM_Connection{
 			row.VendorName = tray.getVendorName();
 			// the date is in seconds
 			row.ManufacturerDate = Utility.ConvertDateToPDT(new Date(tray.getManufacturerDate() * 1000L));
-			row.TrayType = String.valueOf(tray.getType());
+			// the model, then "/C" for a tray with controller slots or "/E" for one without
+			row.TrayType = com.soltevo.aa.oem.rest.OEM_Tray.convert(TrayType.values()[tray.getType()]) + (tray.getNumControllerSlots() > 0 ? "/C" : "/E");
 			row.DriveSlots = tray.getNumDriveSlots();
 			row.EsmVersionMismatch = tray.getEsmVersionMismatch();
 			rows.add(row);

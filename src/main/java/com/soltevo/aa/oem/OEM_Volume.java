@@ -10,6 +10,7 @@ import com.soltevo.aa.oem.util.ArrayConnection;
 import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
+import zaltevo.api.model.VolumeUse;
 import zaltevo.versioned.symbol.CumulativeStatisticsBundle;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.UnicodeTranslator;
@@ -43,12 +44,12 @@ public class OEM_Volume extends OEM_Connection{
 			// current and preferred owner
 			row.m_ControllerName = connection.getControllerName(bundle.getController(), aVolume.getCurrentManager())
 					+ "/" + connection.getControllerName(bundle.getController(), aVolume.getPreferredManager());
-			row.m_Status = String.valueOf(aVolume.getStatus());
+			row.m_Status = OEM_VolumeGroup.getStatus(aVolume.getStatus());
 			row.m_SectorOffset = aVolume.getSectorOffset();
 			row.m_BlockSize = aVolume.getBlkSize();
 			row.m_Capacity = aVolume.getCapacity();
 			row.m_SegmentSize = aVolume.getSegmentSize();
-			row.m_VolumeType = String.valueOf(aVolume.getVolumeUse());
+			row.m_VolumeType = com.soltevo.aa.oem.rest.OEM_Volume.convert(VolumeUse.values()[aVolume.getVolumeUse()]);
 			for (VolumeGroup volGr : bundle.getVolumeGroup()){
 				if (Utility.rawCompare(volGr.getVolumeGroupRef().getRefToken(), aVolume.getVolumeGroupRef().getRefToken())){
 					row.m_VolumeGroup = UnicodeTranslator.getString(volGr.getLabel().getValue());

@@ -8,6 +8,7 @@ import com.soltevo.aa.oem.util.ArrayConnection;
 import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
+import zaltevo.api.symbol.VolumeStatus;
 import zaltevo.versioned.symbol.Drive;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.UnicodeTranslator;
@@ -40,11 +41,18 @@ public class OEM_VolumeGroup extends OEM_Connection{
 			row.m_Capacity = volGr.getTotalRaidedSpace();
 			row.m_FreeCapacity = volGr.getFreeSpace();
 			row.m_TrayLossProtection = volGr.getTrayLossProtection();
-			row.m_State = String.valueOf(volGr.getRaidStatus());
+			row.m_State = getStatus(volGr.getRaidStatus());
 			row.driveCount = getDriveCount(bundle, volGr);
 			row.m_RaidLevel = getRaidLevel(volGr, (int)row.driveCount);
 			rows.add(row);
 		}
+	}
+
+	/**
+	 * The text of a volume or volume group status code.
+	 */
+	static String getStatus(int status){
+		return com.soltevo.aa.oem.rest.OEM_VolumeGroup.convert(VolumeStatus.values()[status]);
 	}
 
 	static int getDriveCount(ObjectBundle bundle, VolumeGroup volGr){

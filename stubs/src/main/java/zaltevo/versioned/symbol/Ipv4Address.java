@@ -8,8 +8,6 @@ public class Ipv4Address
 {
   private byte[] value = new byte[0];
 
-
-
   public byte[] getValue() {
     return value;
   }

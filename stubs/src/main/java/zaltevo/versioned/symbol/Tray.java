@@ -14,6 +14,7 @@ public class Tray
   private long manufacturerDate;
   private int type;
   private int numDriveSlots;
+  private int numControllerSlots;
   private boolean esmVersionMismatch;
 
   public ObjectReference getTrayRef() {
@@ -46,6 +47,10 @@ public class Tray
 
   public int getNumDriveSlots() {
     return numDriveSlots;
+  }
+
+  public int getNumControllerSlots() {
+    return numControllerSlots;
   }
 
   public boolean getEsmVersionMismatch() {

@@ -81,17 +81,17 @@ public class ESeriesOEMPluginTest {
 	@Test
 	public void inventory() {
 		List<String> controllers = run("getControllers", PAIR);
-		assertTrue(controllers.get(0).startsWith("Controller A|" + WWN1 + "N2800-820834-D02|VENDOR|08.20.10.00|INF-01-00|C1A|2800|1, 3|CTL-2800|"));
-		assertTrue(controllers.get(0).endsWith("|4096|30|1|127.0.0.1"));
+		assertTrue(controllers.get(0).startsWith("Controller A|" + WWN1 + "N2800-820834-D02|VENDOR|08.20.10.00|INF-01-00|C1A|2800|fc, iscsi|CTL-2800|"));
+		assertTrue(controllers.get(0).endsWith("|4096|30|Optimal|127.0.0.1"));
 		assertTrue(controllers.get(1).endsWith("|4096|0||127.0.0.2"));
 		List<String> drives = run("getDrives", PAIR);
-		assertEquals("D101|" + WWN1 + "ST600MM|643171368960|512|644245094400|VENDOR|July 14, 2017|MS04|false|false|false|false|1|false|false|0|3|0/1|6|false|3|10000|false|mirror_vg", drives.get(0));
-		assertTrue(drives.get(1).startsWith("D102|") && drives.get(1).endsWith("|0/2|0|false|0|0|false|Unassigned"));
-		assertEquals(List.of("0|" + WWN1 + "PN-5600|SN100|Vendor|July 14, 2017|1|24|false"), run("getTrays", PAIR));
-		assertEquals(List.of("1|" + WWN1 + "mirror_vg|1288490188800|214748364800|RAID 1|false|0|1",
-				"2|" + WWN1 + "pool_1|1288490188800|0|Disk Pool|false|0|0"), run("getVolumeGroups", PAIR));
-		assertEquals(List.of("600A0B80001122330000000000000001|" + WWN1 + "Controller A/Controller B|db_data|0|RAID 1|0|512|107374182400|131072|0|mirror_vg",
-				"600A0B80001122330000000000000002|" + WWN1 + "Controller B/Controller B|db_logs|0|Disk Pool|0|512|214748364800|131072|0|pool_1"),
+		assertEquals("D101|" + WWN1 + "ST600MM|643171368960|512|644245094400|VENDOR|July 14, 2017|MS04|false|false|false|false|HDD|false|false|Optimal|SAS|0/1|6Gb/s|false|SAS|10000|false|mirror_vg", drives.get(0));
+		assertTrue(drives.get(1).startsWith("D102|") && drives.get(1).endsWith("|HDD|true|false|Optimal|SATA|0/2|3Gb/s|false|SATA|0|false|Unassigned"));
+		assertEquals(List.of("0|" + WWN1 + "PN-5600|SN100|Vendor|July 14, 2017|DE5600/C|24|false"), run("getTrays", PAIR));
+		assertEquals(List.of("1|" + WWN1 + "mirror_vg|1288490188800|214748364800|RAID 1|false|Optimal|1",
+				"2|" + WWN1 + "pool_1|1288490188800|0|Disk Pool|false|Optimal|0"), run("getVolumeGroups", PAIR));
+		assertEquals(List.of("600A0B80001122330000000000000001|" + WWN1 + "Controller A/Controller B|db_data|Optimal|RAID 1|0|512|107374182400|131072|Standard|mirror_vg",
+				"600A0B80001122330000000000000002|" + WWN1 + "Controller B/Controller B|db_logs|Optimal|Disk Pool|0|512|214748364800|131072|Standard|pool_1"),
 				run("getVolumes", PAIR));
 		assertEquals(List.of("db_data|" + WWN1 + "dbhost1|107374182400|100.0|1|0", "db_logs|" + WWN1 + "dbcluster1|214748364800|200.0|2|0"),
 				run("getVolumeMaps", PAIR));
