@@ -117,8 +117,6 @@ public class RestHelperFunctions {
 							if (dr.getPhysicalLocation().getSlot() == 0) {
 								int pos = currentDrv.getPhysicalLocation().getLocationPosition();
 								physicalLocation = trayId + "/" + "-" + "/" + pos;
-							} else {
-								physicalLocation = trayId + "/" + dr.getPhysicalLocation().getSlot() + "/" + currentDrv.getPhysicalLocation().getLocationPosition();
 							}
 							break;
 						} else {

@@ -4,7 +4,11 @@ import com.soltevo.aa.oem.oslinetoken.OSLineToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import com.ni.eseries.aa.restapi.beans.StorageSystemResponse;
+
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.ProxyStandIn;
 
@@ -45,5 +49,15 @@ public final class Proxy {
 			System.setOut(saved);
 		}
 		return out.toString();
+	}
+
+	/** The proxy's storage systems, each as "ip1,ip2,status". */
+	public static List<String> registered() throws Exception {
+		RestServiceConnector.init("monitor", "monitor-pw", url());
+		List<String> pairs = new ArrayList<>();
+		for (StorageSystemResponse s : RestServiceConnector.getInstance().doGet(StorageSystemResponse[].class, "v2/storage-systems")) {
+			pairs.add(s.getIp1() + "," + s.getIp2() + "," + s.getStatus());
+		}
+		return pairs;
 	}
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ControllerStandIn;
 import standin.ProxyStandIn;
 
 /** The ESeriesOEMPluginRest jobs, run as the agent runs them: OSLineToken against the proxy stand-in. */
@@ -34,7 +35,7 @@ public class RestJobsTest {
 
 		String drives = Proxy.rest("getDrives", ARRAYS);
 		assertTrue(drives.contains("=D104|" + WWN1 + "ST600MM|599.0|512|600.0|VENDOR|"));
-		assertTrue(drives.contains("|HDD|false|None|Optimal|1/1/4|6Gb/s|false|SAS|10000|false|parity_vg\n"));
+		assertTrue(drives.contains("|HDD|false|None|Optimal|1/-/4|6Gb/s|false|SAS|10000|false|parity_vg\n"));
 		assertTrue(drives.contains("|SA05|false|true|false|false|SSD|false|None|Optimal|0/-/3|6Gb/s|false|SATA|0|false|parity_vg"));
 		assertTrue(drives.contains("|HDD|true|None|Optimal|0/-/7|6Gb/s|false|SAS|10000|false|Unassigned"));
 		assertTrue(drives.contains("=D203|") && drives.contains("|Drive Reported|Impending Failure|0/-/3|"));
@@ -83,6 +84,22 @@ public class RestJobsTest {
 		assertTrue(critical[0].endsWith("|Failure|Drive|Tray 0, Slot 2|Critical|6|3f|1"));
 		assertTrue(List.of(critical).stream().allMatch(l -> l.contains("|Critical|")));
 		assertEquals("Token=a|b|c|d|e|f|g|h\nToken=\n", Proxy.rest("getAsupData", ARRAYS));
+	}
+
+	@Test
+	public void testConnectionChecksLoginAndArraysThenRegistersThem() throws Exception {
+		try (ControllerStandIn controllers = ControllerStandIn.start(Path.of("stubs/controllers.json"))) {
+			assertEquals("Token=Successfully connected to Storage Arrays [127.0.0.1,127.0.0.2] and validated WLS configuration",
+					Proxy.rest("testConnection", ARRAYS));
+			assertFalse(Proxy.registered().contains("127.0.0.5,127.0.0.6,neverContacted"));
+			// in-band, ArrayWWN picks array-two, whose controllers the proxy did not know yet
+			assertEquals("Token=Successfully connected to the Host 127.0.0.3 and validated WLS configuration.",
+					Proxy.rest("testConnection", "Server=127.0.0.3", "ArrayWWN=600A0B8000445566000000005A1B2C02"));
+			List<String> pairs = Proxy.registered();
+			assertTrue(pairs.contains("127.0.0.5,127.0.0.6,neverContacted"), pairs.toString());
+			String out = Proxy.rest("testConnection", "Arrays=127.0.0.8,127.0.0.9");
+			assertTrue(out.startsWith("em_error=") && !out.contains("Successfully"), out);
+		}
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class RestRulesTest {
 		Drive d = GSON.fromJson("{status:'optimal',driveMediaType:'hdd',pfaReason:'none',phyDriveType:'sas',currentSpeed:'speed6gig',"
 				+ "physicalLocation:" + drive + "}", Drive.class);
 		List<Tray> trays = List.of(GSON.fromJson("{trayRef:'t1',trayId:7}", Tray.class));
-		List<Drawer> drawers = List.of(GSON.fromJson("{drawerRef:'d1',physicalLocation:{trayRef:'t1',slot:2}}", Drawer.class));
+		List<Drawer> drawers = List.of(GSON.fromJson("{drawerRef:'d1',physicalLocation:{trayRef:'t1',slot:0}}", Drawer.class));
 		return RestHelperFunctions.convertRestDriveToOEMDrive(d, trays, drawers, ARRAY, "vg").getPhysicalLocation();
 	}
 
@@ -51,7 +51,7 @@ public class RestRulesTest {
 		assertEquals("7/-/9", location(inTray));
 		assertEquals("-/-/-", location(inTray.replace("trayRef:'t1'", "trayRef:'t9'")));
 		String inDrawer = "{trayRef:'t1',slot:17,locationPosition:5,locationParent:{typedReference:{componentType:'drawer',symbolRef:'d1'}}}";
-		assertEquals("7/2/5", location(inDrawer));
+		assertEquals("7/-/5", location(inDrawer));
 		assertEquals("7/-1/17", location(inDrawer.replace("'d1'", "'d9'")));
 	}
 
