@@ -246,8 +246,6 @@ public class ControllerStandIn implements Closeable
         }
         case "getDriveChannelStatistics":
           return array().get("driveChannels");
-        case "call":
-          throw new IllegalStateException("Procedure " + arg.getAsJsonObject().get("opCode") + " is not served by this controller");
         default:
           throw new IllegalStateException("Procedure " + proc + " is not served by this controller");
       }

@@ -36,10 +36,10 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Settings (system properties): proxy.port (default 8443, or the second argument; 0 picks a free
- * port), proxy.keystore (default target/proxy-keystore.p12; made with keytool when missing, and
- * the certificate exported next to it as proxy-truststore.p12 for clients' javax.net.ssl.trustStore),
- * proxy.storepass (password of both stores, default changeit; they guard only a localhost test key).
+ * Arguments: the data file and the port (default 8443; 0 picks a free port). Setting (system
+ * property): proxy.keystore (default target/proxy-keystore.p12; made with keytool when missing, and
+ * the certificate exported next to it as proxy-truststore.p12 for clients' javax.net.ssl.trustStore).
+ * Both stores have the password changeit; they guard only a localhost test key.
  */
 public class ProxyStandIn implements AutoCloseable
 {
@@ -51,11 +51,10 @@ public class ProxyStandIn implements AutoCloseable
   private final Set<String> sessions = ConcurrentHashMap.newKeySet();
   private final ServerSocket server;
   private final Thread acceptor = new Thread(this::serve, "proxy-stand-in");
-  private int added;
 
   public static void main(String[] args) throws Exception
   {
-    int port = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("proxy.port", 8443);
+    int port = args.length > 1 ? Integer.parseInt(args[1]) : 8443;
     ProxyStandIn proxy = start(Path.of(args[0]), port);
     System.out.println("Proxy stand-in at https://localhost:" + proxy.getPort() + PREFIX
         + " (clients trust " + trustStore() + ")");
@@ -165,7 +164,7 @@ public class ProxyStandIn implements AutoCloseable
   private static SSLContext sslContext() throws Exception
   {
     File ks = keyStore();
-    String pass = System.getProperty("proxy.storepass", "changeit");
+    String pass = "changeit";
     if (!ks.exists()) {
       ks.getParentFile().mkdirs();
       File cert = new File(ks.getParentFile(), "proxy-cert.pem");
@@ -240,7 +239,6 @@ public class ProxyStandIn implements AutoCloseable
         sessions.add(session);
         JsonObject body = new JsonObject();
         body.addProperty("userId", query.get("uid"));
-        body.addProperty("lastKnownEvent", added);
         body.add("roles", user.get("roles"));
         return new Reply(200, body, "JSESSIONID=" + session + "; Path=" + PREFIX);
       }
@@ -281,7 +279,6 @@ public class ProxyStandIn implements AutoCloseable
     system.addProperty("ip1", ip1);
     system.addProperty("ip2", ip2);
     systems.add(system);
-    added++;
     return new Reply(201, summary(system), null);
   }
 

@@ -93,7 +93,6 @@ public class OEM_Array extends OEM_Connection{
 					case -2: // not counted
 						break;
 					case 7: // disk pool
-						volume++;
 						break;
 					default:
 						volume++;

@@ -36,7 +36,11 @@ public class OEM_Controller extends OEM_Connection{
 	}
 
 	public String[][] collectControllerInfo(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addControllers);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addControllers(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addControllers(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){
@@ -75,7 +79,11 @@ public class OEM_Controller extends OEM_Connection{
 	}
 
 	public String[][] collectControllerPerformanceData(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addControllerPerformance);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) throws Exception {
+				addControllerPerformance(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addControllerPerformance(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) throws Exception{
@@ -93,8 +101,11 @@ public class OEM_Controller extends OEM_Connection{
 	}
 
 	public String[][] collectArrayPerformanceData(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, (array, connection, bundle, arrayWWN, rows) ->
-			rows.add(sum(new OEM_Array_Performance_(), array, arrayWWN, getPerfData(array, connection, getVolumes(bundle)))));
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) throws Exception {
+				rows.add(sum(new OEM_Array_Performance_(), array, arrayWWN, getPerfData(array, connection, getVolumes(bundle))));
+			}
+		});
 	}
 
 	/**

@@ -31,7 +31,11 @@ public class OEM_Drive extends OEM_Connection{
 	}
 
 	public String[][] collectDrives(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addDrives);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addDrives(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addDrives(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){

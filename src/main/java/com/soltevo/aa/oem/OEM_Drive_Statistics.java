@@ -22,7 +22,11 @@ public class OEM_Drive_Statistics extends OEM_Connection{
 	}
 
 	public String[][] collectDriveStatisticsInformation(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addDriveChannels);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addDriveChannels(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	/**

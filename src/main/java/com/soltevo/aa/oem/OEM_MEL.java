@@ -7,12 +7,14 @@ import com.soltevo.aa.oem.data.util.MEL_Info;
 import com.soltevo.aa.oem.data.util.OEM_Connection;
 import com.soltevo.aa.oem.rest.OEM_MelEvent;
 import com.soltevo.aa.oem.util.ArrayConnection;
+import com.soltevo.aa.oem.util.ControllerConnection;
 import com.soltevo.aa.oem.util.StorageConnection;
 
 import zaltevo.api.symbol.EventComponentType;
 import zaltevo.versioned.symbol.MelEntry;
 import zaltevo.versioned.symbol.MelEntryList;
 import zaltevo.versioned.symbol.MelExtent;
+import zaltevo.versioned.symbol.ObjectBundle;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -34,7 +36,11 @@ public class OEM_MEL extends OEM_Connection{
 	 * The event log entries after lastMel of every array, newest first, at most 100 per array.
 	 */
 	public String[][] collectMELs(String pCollectScheduleId, long lastMel, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, (array, connection, bundle, arrayWWN, rows) -> addMels(array, arrayWWN, lastMel, rows));
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addMels(array, arrayWWN, lastMel, rows);
+			}
+		});
 	}
 
 	private void addMels(ArrayConnection array, String arrayWWN, long lastMel, List<OEM_DataStructure> rows){

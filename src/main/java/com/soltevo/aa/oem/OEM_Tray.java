@@ -24,7 +24,11 @@ public class OEM_Tray extends OEM_Connection{
 	}
 
 	public String[][] collectTrayInformation(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addTrays);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addTrays(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addTrays(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){

@@ -31,7 +31,11 @@ public class OEM_Volume extends OEM_Connection{
 	 * One row per volume, repository volumes left out.
 	 */
 	public String[][] collectVolumes(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addVolumes);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addVolumes(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addVolumes(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){
@@ -61,7 +65,11 @@ public class OEM_Volume extends OEM_Connection{
 	}
 
 	public String[][] collectVolumePerformance(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addVolumePerformance);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) throws Exception {
+				addVolumePerformance(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addVolumePerformance(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) throws Exception{

@@ -28,7 +28,11 @@ public class OEM_VolumeGroup extends OEM_Connection{
 	 * Volume groups and disk pools alike.
 	 */
 	public String[][] collectVolumeGroups(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addVolumeGroups);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addVolumeGroups(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addVolumeGroups(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){

@@ -29,7 +29,11 @@ public class OEM_VolumeMap extends OEM_Connection{
 	 * One row per mapped volume, repository volumes left out.
 	 */
 	public String[][] collectVolumeMaps(String pCollectScheduleId, LinkedHashMap pFields, Properties pProperties) {
-		return collect(pCollectScheduleId, pFields, pProperties, this::addVolumeMaps);
+		return collect(pCollectScheduleId, pFields, pProperties, new ArrayRows() {
+			public void addRows(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows) {
+				addVolumeMaps(array, connection, bundle, arrayWWN, rows);
+			}
+		});
 	}
 
 	private void addVolumeMaps(ArrayConnection array, ControllerConnection connection, ObjectBundle bundle, String arrayWWN, List<OEM_DataStructure> rows){

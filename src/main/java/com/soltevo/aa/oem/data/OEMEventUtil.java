@@ -299,7 +299,7 @@ public class OEMEventUtil {
 
     				case 29:
     					retString = "Cache Backup Device Slot " + Integer.toString(loc.getCacheBackupDeviceLocation().getCacheBackupDeviceSlot())
-    					+ "Controller Slot " + getControllerSlotName(loc.getCacheBackupDeviceLocation().getControllerSlot());
+    					+ " Controller Slot " + getControllerSlotName(loc.getCacheBackupDeviceLocation().getControllerSlot());
     					break;
 
     				case 30:
@@ -594,7 +594,7 @@ public class OEMEventUtil {
         if (index.length() > 0)
         {
             sb.append(index.substring(0, 1));
-            for (int i = 1; i < index.length() - 1; i++)
+            for (int i = 1; i < index.length(); i++)
             {
                 sb.append(" Channel " + index.substring(i, i + 1));
             }

@@ -106,23 +106,22 @@ public class RestHelperFunctions {
 			if (currentDrv.getPhysicalLocation().getLocationParent().getTypedReference().getComponentType() == ComponentType.drawer) {
 				// we are in a drawer - this will require a bit more work
 				String currDrawerRef = currentDrv.getPhysicalLocation().getLocationParent().getTypedReference().getSymbolRef();
-				// Only drawers in the drive's tray are considered, and the loop breaks on the
-				// first one whatever the result. If that drawer is not the drive's own, the middle
-				// field becomes -1; if no drawer shares the tray, the location stays "".
+				// Only drawers in the drive's tray are considered. If none of them is the drive's
+				// own, the middle field becomes -1; if no drawer shares the tray, the location stays "".
 				for (Drawer dr : drawers) {
 					if (dr.getPhysicalLocation().getTrayRef().equals(trayRef)) {
-						// only the first drawer of the tray is checked
 						if (currDrawerRef.equals(dr.getDrawerRef())) {
 							// we are in the correct drawer!
+							int pos = currentDrv.getPhysicalLocation().getLocationPosition();
 							if (dr.getPhysicalLocation().getSlot() == 0) {
-								int pos = currentDrv.getPhysicalLocation().getLocationPosition();
 								physicalLocation = trayId + "/" + "-" + "/" + pos;
+							} else {
+								physicalLocation = trayId + "/" + dr.getPhysicalLocation().getSlot() + "/" + pos;
 							}
 							break;
 						} else {
 							// drawer position is unknown
 							physicalLocation = trayId + "/" + drvPosSlot + "/" + slot;
-							break;
 						}
 					}
 				}
@@ -430,12 +429,10 @@ public class RestHelperFunctions {
 		}
 
 		// now create our string array using this information
-		newObject = new String[objects.size()][properties.size() + 1];
+		newObject = new String[objects.size()][properties.size()];
 
 		// next, add all fields into our new object array
 		int currRow = 0;
-		// Rows hold one more column than there are getters. That last column is never written and
-		// stays null.
 		for (Object obj : objects) {
 			int k = 0;
 			for (Method p : properties) {

@@ -185,6 +185,11 @@ public class RestServiceConnector {
             conn = (HttpURLConnection) urlObj.openConnection();
             setCookies(conn);
             setPostConnection(conn);
+            if (strRequest != null) {
+                OutputStream os = conn.getOutputStream();
+                os.write(strRequest.getBytes(ENCODING));
+                os.flush();
+            }
             resp = conn.getResponseCode();
         }
 

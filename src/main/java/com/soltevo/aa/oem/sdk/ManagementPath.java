@@ -83,7 +83,7 @@ public class ManagementPath
 	            {
 	            	if (connStatus.m_iNumDevicesConnected > 0)
 	            		connStatus.m_iNumDevicesConnected++;
-	            	if (connStatus.m_iInbandConnections > 0)
+	            	if (connStatus.m_iOutbandConnections > 0)
 	            		connStatus.m_StrConnectionStatus += MPATH_SAME_IP;
 	                connStatus.m_bError = true;
 	                break;

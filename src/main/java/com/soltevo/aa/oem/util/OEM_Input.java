@@ -55,7 +55,7 @@ public class OEM_Input extends Object
     }
 
     /**
-     * Empty or null cells are skipped, but "|" is still written before every non-first column.
+     * Empty or null cells stay empty, and "|" is written before every non-first column.
      * Rows {"a","b"},{"c"} with label X print "X=a|b" and "X=c" on separate lines, or "X=a|b c" on
      * one line when flat is set.
      */
@@ -84,13 +84,13 @@ public class OEM_Input extends Object
 
                 for (int col = 0; col < row.length; col++)
                 {
-                    if ((row[col] == null) || (row[col].length() == 0))
-                    {
-                        continue;
-                    }
                     if (col > 0)
                     {
                         d.append("|");
+                    }
+                    if ((row[col] == null) || (row[col].length() == 0))
+                    {
+                        continue;
                     }
                     d.append(row[col].trim());
                 }

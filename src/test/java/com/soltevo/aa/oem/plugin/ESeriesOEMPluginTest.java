@@ -4,14 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.aa.oem.javawrapper.JavaWrapper;
-import com.soltevo.aa.oem.util.OEM_Input;
+import com.soltevo.aa.oem.sdk.ManagementPath;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,21 +37,30 @@ public class ESeriesOEMPluginTest {
 		standIn.close();
 	}
 
-	/** Runs one function; each row is its cells joined with '|', and an error row starts "em_error=". */
+	/** Runs one function as JavaWrapper's main; the rows it prints, less "Token=" (an error row starts "em_error="). */
 	static List<String> run(String function, String... args) {
 		List<String> all = new ArrayList<String>(List.of("Class=" + ESeriesOEMPlugin.class.getName(), "Function=" + function));
 		all.addAll(List.of(args));
-		Properties props = OEM_Input.buildProperties(all.toArray(new String[0]));
+		PrintStream saved = System.out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out, true));
+		try {
+			JavaWrapper.main(all.toArray(new String[0]));
+		} finally {
+			System.setOut(saved);
+		}
 		List<String> rows = new ArrayList<String>();
-		for (String[] row : JavaWrapper.Invoke(props)) {
-			rows.add(("em_error".equals(props.getProperty("Prefix")) ? "em_error=" : "") + String.join("|", row));
+		for (String line : out.toString().split("\\R")) {
+			if (!line.isEmpty()) {
+				rows.add(line.replaceFirst("^Token=", ""));
+			}
 		}
 		return rows;
 	}
 
 	@Test
 	public void plainAnswers() {
-		assertEquals("NetApp Storage Array Plug-in|5.00|Mar 10, 2015", run("getVersion").get(0));
+		assertTrue(run("getVersion").get(0).endsWith("|5.00|Mar 10, 2015"));
 		assertEquals(1, run("getOS").size());
 		assertTrue(run("getSupport", "Phone_NO=555-0100").get(0).startsWith("555-0100|For issues"));
 	}
@@ -61,16 +71,16 @@ public class ESeriesOEMPluginTest {
 		assertEquals(List.of("Successfully connected to the Host/Controller 127.0.0.3"), run("testConnection", HOST));
 		assertEquals(List.of("em_error=The 'Enable AutoSupport' property must be either true or false.  Current value: maybe"),
 				run("testConnection", PAIR, "AsupEnabled=maybe"));
-		assertEquals(List.of("em_error=Unable to connect to the host/controller 127.0.0.9. "), run("testConnection", "Server=127.0.0.9"));
+		assertEquals(List.of("em_error=Unable to connect to the host/controller 127.0.0.9."), run("testConnection", "Server=127.0.0.9"));
 		assertEquals(List.of("em_error=You have specified an invalid Array WWN /Array Name for the host entered.  (nope)"),
 				run("testConnection", HOST, "ArrayWWN=nope"));
-		assertEquals(List.of("em_error=Unable to connect to the host/controller 127.0.0.9. "), run("getDrives", "Server=127.0.0.9"));
+		assertEquals(List.of("em_error=Unable to connect to the host/controller 127.0.0.9."), run("getDrives", "Server=127.0.0.9"));
 	}
 
 	@Test
 	public void getArraysInBandListsEveryArrayAndWritesTheCount(@TempDir Path dir) throws Exception {
 		List<String> arrays = run("getArrays", HOST, "ScriptsDir=" + dir, "TargetName=T1");
-		assertEquals(WWN1 + "08.20.10.00|N2800-820834-D02|OPTIMAL|2|1|1|1|1|2|true", arrays.get(0));
+		assertEquals(WWN1 + "08.20.10.00|N2800-820834-D02|OPTIMAL|1|1|1|1|1|2|true", arrays.get(0));
 		assertTrue(arrays.get(1).contains("|array-two|") && arrays.get(1).contains("|NEEDS ATTENTION|"));
 		assertEquals("2", Files.readString(dir.resolve("arrayCount-T1.log")).trim());
 		List<String> picked = run("getControllers", HOST, "ArrayWWN=array-two");
@@ -113,9 +123,9 @@ public class ESeriesOEMPluginTest {
 	public void eventLogNewestFirstAfterLastMEL() {
 		List<String> mels = run("getMELs", PAIR);
 		assertEquals(3, mels.size());
-		assertTrue(mels.get(0).startsWith("103|" + WWN1 + "150F|") && mels.get(0).endsWith("|Critical|Failure|Channel|Drive Side  Channel 1"));
+		assertTrue(mels.get(0).startsWith("103|" + WWN1 + "150F|") && mels.get(0).endsWith("|Critical|Failure|Channel|Drive Side  Channel 1 Channel 2"));
 		assertTrue(mels.get(1).startsWith("102|") && mels.get(1).endsWith("|Informational|Error|Controller|Controller  B"));
-		assertTrue(mels.get(2).startsWith("101|") && mels.get(2).endsWith("|Informational|State Change|Drive| Tray 0, Slot 3"));
+		assertTrue(mels.get(2).startsWith("101|") && mels.get(2).endsWith("|Informational|State Change|Drive|Tray 0, Slot 3"));
 		assertEquals(mels.subList(0, 2), run("getMELs", PAIR, "LastMEL=101"));
 		assertEquals(mels.subList(0, 1), run("getCriticalMELs", PAIR));
 		assertEquals(List.of(), run("getCriticalMELs", PAIR, "LastMEL=103"));
@@ -127,5 +137,6 @@ public class ESeriesOEMPluginTest {
 		assertEquals(List.of("em_error=Cannot specify both Host and Controller addresses"), run("getDrives", HOST, PAIR));
 		assertEquals(List.of("em_error=Only one Host address is allowed"), run("getDrives", "Server=127.0.0.1,127.0.0.2"));
 		assertEquals(List.of("em_error=Controller addresses must be specified in comma-separated pairs"), run("getDrives", "Arrays=127.0.0.1"));
+		assertEquals(List.of("em_error=" + ManagementPath.MPATH_SAME_IP), run("getArrays", "Arrays=127.0.0.1,127.0.0.1"));
 	}
 }

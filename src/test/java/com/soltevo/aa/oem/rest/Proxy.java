@@ -28,6 +28,13 @@ public final class Proxy {
 		return "https://localhost:" + proxy.getPort() + "/zaltevo/";
 	}
 
+	/** Starts the stand-in anew on the same port, so that the sessions it gave are gone. */
+	public static synchronized void restart() throws Exception {
+		int port = proxy.getPort();
+		proxy.close();
+		proxy = ProxyStandIn.start(Path.of("stubs/proxy.json"), port);
+	}
+
 	public static String rest(String function, String... args) throws Exception {
 		String[] all = new String[args.length + 5];
 		all[0] = "Class=com.soltevo.aa.oem.rest.ESeriesOEMPluginRest";

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
+import com.ni.eseries.aa.devicemgt.model.StorageSystemCreateRequest;
 import com.ni.eseries.aa.restapi.beans.StorageSystemResponse;
 
 import java.util.List;
@@ -41,7 +42,8 @@ public class RestRulesTest {
 		Drive d = GSON.fromJson("{status:'optimal',driveMediaType:'hdd',pfaReason:'none',phyDriveType:'sas',currentSpeed:'speed6gig',"
 				+ "physicalLocation:" + drive + "}", Drive.class);
 		List<Tray> trays = List.of(GSON.fromJson("{trayRef:'t1',trayId:7}", Tray.class));
-		List<Drawer> drawers = List.of(GSON.fromJson("{drawerRef:'d1',physicalLocation:{trayRef:'t1',slot:0}}", Drawer.class));
+		List<Drawer> drawers = List.of(GSON.fromJson("{drawerRef:'d1',physicalLocation:{trayRef:'t1',slot:0}}", Drawer.class),
+				GSON.fromJson("{drawerRef:'d2',physicalLocation:{trayRef:'t1',slot:1}}", Drawer.class));
 		return RestHelperFunctions.convertRestDriveToOEMDrive(d, trays, drawers, ARRAY, "vg").getPhysicalLocation();
 	}
 
@@ -52,7 +54,18 @@ public class RestRulesTest {
 		assertEquals("-/-/-", location(inTray.replace("trayRef:'t1'", "trayRef:'t9'")));
 		String inDrawer = "{trayRef:'t1',slot:17,locationPosition:5,locationParent:{typedReference:{componentType:'drawer',symbolRef:'d1'}}}";
 		assertEquals("7/-/5", location(inDrawer));
+		assertEquals("7/1/5", location(inDrawer.replace("'d1'", "'d2'")));
 		assertEquals("7/-1/17", location(inDrawer.replace("'d1'", "'d9'")));
+	}
+
+	@Test
+	public void postAfterAnExpiredSessionSendsItsBodyAgain() throws Exception {
+		RestServiceConnector.init("monitor", "monitor-pw", Proxy.url());
+		Proxy.restart();
+		StorageSystemCreateRequest request = new StorageSystemCreateRequest();
+		request.controllerAddresses = List.of("127.0.0.20", "127.0.0.21");
+		RestServiceConnector.getInstance().doPost(StorageSystemResponse.class, request, "v2/storage-systems/");
+		assertTrue(Proxy.registered().contains("127.0.0.20,127.0.0.21,neverContacted"));
 	}
 
 	@Test
@@ -91,6 +104,6 @@ public class RestRulesTest {
 		tray.setTrayType("DE6600/E");
 		tray.setNumDriveSlots(60);
 		String[][] rows = RestHelperFunctions.toStringArray(List.of(tray), OEM_Tray.class);
-		assertArrayEquals(new String[] { "3", "null", "null", "null", "SN", "null", "null", "DE6600/E", "60", "false", null }, rows[0]);
+		assertArrayEquals(new String[] { "3", "null", "null", "null", "SN", "null", "null", "DE6600/E", "60", "false" }, rows[0]);
 	}
 }

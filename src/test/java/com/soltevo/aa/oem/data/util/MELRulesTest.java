@@ -2,6 +2,7 @@ package com.soltevo.aa.oem.data.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.google.gson.Gson;
 import com.soltevo.aa.oem.data.OEMEventUtil;
 import com.soltevo.aa.oem.data.OEM_MEL_Entry_;
 
@@ -10,6 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+
+import zaltevo.versioned.symbol.MelEntry;
 
 public class MELRulesTest {
 
@@ -38,5 +41,8 @@ public class MELRulesTest {
 		assertEquals("A", OEMEventUtil.getControllerSlotName(1));
 		assertEquals("B", OEMEventUtil.getControllerSlotName(2));
 		assertEquals("", OEMEventUtil.getControllerSlotName(0));
+		MelEntry backup = new Gson().fromJson("{locationValid:true,componentLocation:{eventComponentType:{value:29},"
+				+ "cacheBackupDeviceLocation:{cacheBackupDeviceSlot:1,controllerSlot:1}}}", MelEntry.class);
+		assertEquals("Cache Backup Device Slot 1 Controller Slot A", OEMEventUtil.getComponentLocation(backup));
 	}
 }
