@@ -217,7 +217,10 @@ public class OEM_Array extends OEM_Connection{
 			}
 		}
 		catch (Exception ex) {
-			arrInfo = new OEM_Array_[0];
+			// A failure is an error result, not zero arrays; the count file is left as it was.
+			pProperties.setProperty("Prefix", "em_error");
+			Close();
+			return new String[][] { { ex.getMessage() } };
 		}
 
 		//write out the total number of arrays

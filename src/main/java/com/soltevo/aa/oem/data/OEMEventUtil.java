@@ -266,7 +266,7 @@ public class OEMEventUtil {
                         }
     					p2[2] = Integer.toString(loc.getCtlrSfpLocation().getChannel());
     					p2[3] = Integer.toString(loc.getCtlrSfpLocation().getSfpPort());
-    					retString = MessageFormat.format("Controller SFP ", p2);
+    					retString = MessageFormat.format("Controller SFP {0} {1}{2} Port {3}", p2);
     					break;
 
     				case 24:
@@ -286,7 +286,7 @@ public class OEMEventUtil {
     					socParams[2] = Integer.toString(loc.getSocLocation().getChannel());
     					socParams[3] = Integer.toString(loc.getSocLocation().getSoc());
     					socParams[4] = Integer.toString(loc.getSocLocation().getPort());
-    					retString = MessageFormat.format("Controller Socket ", socParams);
+    					retString = MessageFormat.format("Controller Socket {0} {1}{2} SOC {3} Port {4}", socParams);
     					break;
 
     				case 27:

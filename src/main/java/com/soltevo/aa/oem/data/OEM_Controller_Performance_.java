@@ -48,6 +48,12 @@ public class OEM_Controller_Performance_ extends OEM_Array_Performance_ implemen
 	}
 
 	@Override
+	public int getKeyFieldCount() {
+		// the controller name and the array WWN
+		return 2;
+	}
+
+	@Override
 	public String getMetricName() {
 		return "Controller Performance";
 	}

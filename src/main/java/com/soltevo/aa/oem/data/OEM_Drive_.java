@@ -98,7 +98,7 @@ public class OEM_Drive_ implements OEM_DataStructure {
 	}
 
 	public static int getKeyFieldCount_s() {
-		return 3;
+		return 2;
 	}
 
 	

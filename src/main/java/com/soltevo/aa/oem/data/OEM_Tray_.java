@@ -36,7 +36,7 @@ public class OEM_Tray_ implements OEM_DataStructure {
 	}
 
 	public static int getKeyFieldCount_s() {
-		return 3;
+		return 2;
 	}
 
 	public static int getFieldCount_s() {

@@ -61,7 +61,7 @@ public class OEM_VolumeMap_ implements OEM_DataStructure {
 	}
 
 	public static int getKeyFieldCount_s() {
-		return 1;
+		return 2;
 	}
 
 	public static int getFieldCount_s() {

@@ -56,12 +56,12 @@ public class OEM_Volume_Performance_ implements OEM_DataStructure {
 	@Override
 	public OEM_Hash getHash() {
 		final OEM_Hash hash = new OEM_Hash();
-		// Volume WWN and array WWN are the key entries. The controller and volume names come after
-		// them as plain values.
+		// Volume WWN, array WWN, array name and controller name are the key entries, so a volume
+		// reported by each controller gives one row per controller. The volume name is a value.
 		hash.addKeyValue( "WWN", false, WWN );
 		hash.addKeyValue( "ArrayWWN", false, ArrayWWN );
-		hash.addValue( "ArrayName", false, ArrayName );
-		hash.addValue( "Controller_Name", false, m_ControllerName );
+		hash.addKeyValue( "ArrayName", false, ArrayName );
+		hash.addKeyValue( "Controller_Name", false, m_ControllerName );
 		hash.addValue( "Volume_Name", false, m_VolumeName );
 		hash.addValue( "Percent_Read_Requests", false, PercentReadRequests, true );
 		hash.addValue( "Total_Blocks_Requested", false, TotalBlocksRequested, true );

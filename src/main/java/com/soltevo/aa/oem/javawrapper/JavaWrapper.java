@@ -53,7 +53,8 @@ public class JavaWrapper {
       props.setProperty("$_TerminateCode", "1");
       
       aawReturn = new String[1][1];
-      aawReturn[0][0] = e.getMessage();
+      // A failure inside the invoked method comes wrapped; its cause holds the message.
+      aawReturn[0][0] = (e instanceof InvocationTargetException ? e.getCause() : e).getMessage();
     }
     return aawReturn;
   }

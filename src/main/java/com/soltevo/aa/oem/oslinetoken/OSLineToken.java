@@ -4,6 +4,7 @@ import com.soltevo.aa.oem.javawrapper.JavaWrapper;
 import com.soltevo.aa.oem.rest.RestServiceConnector;
 import com.soltevo.aa.oem.util.OEM_Input;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Properties;
@@ -38,7 +39,7 @@ public class OSLineToken {
       } catch (Exception e) {
         props.setProperty("Prefix", "em_error");
         strOutput = new String[1][1];
-        strOutput[0][0] = e.getMessage();
+        strOutput[0][0] = (e instanceof InvocationTargetException ? e.getCause() : e).getMessage();
 
       }
     } else {

@@ -17,6 +17,8 @@ import com.soltevo.aa.oem.util.OEM_Input;
 import com.soltevo.aa.oem.util.StorageConnection;
 import com.soltevo.aa.oem.util.WLSConnection;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,7 +96,8 @@ public class ESeriesOEMPlugin {
     // The WLS login is checked only when ApiUser, ApiPwd and WLSURL are all set. WLSURL must end
     // with '/' because the path is appended directly.
     if (apiUser != null && apiPwd != null && WLSURL != null) {
-      WLSURL = WLSURL + "utils/login?uid=" + apiUser + "&pwd=" + apiPwd;
+      WLSURL = WLSURL + "utils/login?uid=" + URLEncoder.encode(apiUser, StandardCharsets.UTF_8) + "&pwd="
+          + URLEncoder.encode(apiPwd, StandardCharsets.UTF_8);
       WLSConnection wls = new WLSConnection(apiUser, apiPwd, WLSURL);
       wls.testConnectionJre6();
       String wlsLoginResult = wls.getResult();

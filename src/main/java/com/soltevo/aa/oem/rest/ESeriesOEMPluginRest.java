@@ -11,16 +11,14 @@ import java.util.Properties;
 
 /**
  * Static entry points that each return a table of strings. Every getter first asks the REST
- * service for all storage array IDs; an empty list returns the one-cell error table and sets
- * Prefix to em_error in the passed properties.
+ * service for all storage array IDs; an empty list, or a lookup that throws, returns a one-cell
+ * error table and sets Prefix to em_error in the passed properties.
  */
 public class ESeriesOEMPluginRest {
 
 	public static String[][] getDrives(Properties props) {
 
 		RestDataService rn = RestDataService.getInstance();
-		// If the ID lookup throws, the trace is printed and this empty list is what reaches the
-		// collector.
 		List<String> SAIDs = new ArrayList<String>();
 
 		try {
@@ -30,6 +28,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectDrives(SAIDs);
@@ -39,8 +38,8 @@ public class ESeriesOEMPluginRest {
 
 		RestDataService rn = RestDataService.getInstance();
 		List<String> SAIDs;
-		// Unlike the other getters, results stays null when the lookup or the collection throws,
-		// so callers can receive null here.
+		// Unlike the other getters, the collection runs inside the try, so its failure is an error
+		// result too.
 		String[][] results = null;
 
 		try {
@@ -51,6 +50,7 @@ public class ESeriesOEMPluginRest {
 			results = rn.collectStorageArrays(SAIDs);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return results;
@@ -67,6 +67,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectControllers(SAIDs);
@@ -83,6 +84,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectControllerStatistics(SAIDs);
@@ -100,6 +102,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectStorageArrayStatistics(SAIDs);
@@ -117,6 +120,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectVolumeGroups(SAIDs);
@@ -134,6 +138,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectVolumes(SAIDs);
@@ -151,6 +156,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectVolumeStatistics(SAIDs);
@@ -168,6 +174,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectVolumeMaps(SAIDs);
@@ -185,6 +192,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		return rn.collectTrays(SAIDs);
@@ -202,6 +210,7 @@ public class ESeriesOEMPluginRest {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		// Only the first array ID is passed, so status covers one array even when several are
@@ -222,6 +231,7 @@ public class ESeriesOEMPluginRest {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 
 		// getCriticalMELs makes the same call with true.
@@ -240,6 +250,7 @@ public class ESeriesOEMPluginRest {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 		return rn.collectMelEvents(SAIDs, true);
 	}
@@ -256,6 +267,7 @@ public class ESeriesOEMPluginRest {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return errorResult(props, e);
 		}
 		return rn.collectDriveChannelStatistics(SAIDs);
 	}
@@ -369,6 +381,12 @@ public class ESeriesOEMPluginRest {
 		String[][] result = new String[1][1];
 		props.setProperty("Prefix", "em_error");
 		result[0][0] = "No Storage Arrays found in the REST API";
+		return result;
+	}
+
+	private static String[][] errorResult(Properties props, Exception e) {
+		String[][] result = errorResult(props);
+		result[0][0] = e.getMessage();
 		return result;
 	}
 

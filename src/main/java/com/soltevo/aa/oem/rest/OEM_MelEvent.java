@@ -313,8 +313,7 @@ public class OEM_MelEvent {
 
 		switch (eventComponentType)
 		{
-		// The unknown constant yields "Controller Firmware", not "Unknown". hostPort yields the
-		// same label.
+		// The unknown constant yields "Controller Firmware", not "Unknown".
 		case unknown:
 			retVal = "Controller Firmware";
 			break;
@@ -412,7 +411,7 @@ public class OEM_MelEvent {
 			retVal = "Host";
 			break;
 		case hostPort:
-			retVal = "Controller Firmware";
+			retVal = "Host Port";
 			break;
 		case drawer:
 			retVal = "Drawer";

@@ -184,6 +184,8 @@ public class RestDataService {
 						// Only volumes whose pool maps to raidDiskPool count as using DDP. Every
 						// other mapped level counts as not using it.
 						RAIDLevel raidLevel = vgsMap.get(volume.getVolumeGroupRef());
+						// Volumes of the pools left out above are not counted either.
+						if (raidLevel == null) continue;
 						switch (raidLevel) {
 						case raidDiskPool:
 							volumesUsingDDPCount++;

@@ -25,18 +25,14 @@ import java.net.HttpCookie;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public class RestServiceConnector {
 
@@ -83,7 +79,8 @@ public class RestServiceConnector {
 
     public LoginResponse login() throws Exception {
         final String pathPrefix = urlPrefix.endsWith("/") ? "" : "/";
-        final String url = urlPrefix + pathPrefix + "utils/login?uid=" + userId + "&pwd=" + password;
+        final String url = urlPrefix + pathPrefix + "utils/login?uid=" + URLEncoder.encode(userId, ENCODING)
+                + "&pwd=" + URLEncoder.encode(password, ENCODING);
         final URL urlObj = new URL(url);
 
         HttpURLConnection conn = (HttpURLConnection) urlObj.openConnection();
@@ -176,6 +173,7 @@ public class RestServiceConnector {
             OutputStream os = conn.getOutputStream();
             os.write(strRequest.getBytes(ENCODING));
             os.flush();
+            os.close();
         }
 
         // check authentication here
@@ -189,6 +187,7 @@ public class RestServiceConnector {
                 OutputStream os = conn.getOutputStream();
                 os.write(strRequest.getBytes(ENCODING));
                 os.flush();
+                os.close();
             }
             resp = conn.getResponseCode();
         }
@@ -251,36 +250,11 @@ public class RestServiceConnector {
     public void setupAllTrusting() throws Exception {
         System.err.printf("RestServiceConnector - Create trust manager.%n");
 
-        // Create a trust manager that does not validate certificate chains
-        TrustManager[] trustAllCerts = new TrustManager[]{new X509TrustManager() {
-            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                return null;
-            }
-
-            @SuppressWarnings("unused")
-            public void checkClientTrusted(X509Certificate[] certs, String authType) {
-            }
-
-            @SuppressWarnings("unused")
-            public void checkServerTrusted(X509Certificate[] certs, String authType) {
-            }
-        }};
-
-        // Install the all-trusting trust manager
+        // The platform's default trust managers and host name check, as in WLSConnection, so the
+        // proxy's certificate must be in the trust store (javax.net.ssl.trustStore).
         SSLContext sc = SSLContext.getInstance("SSL");
-        sc.init(null, trustAllCerts, new java.security.SecureRandom());
+        sc.init(null, null, new java.security.SecureRandom());
         HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-
-        // Create all-trusting host name verifier
-        HostnameVerifier allHostsValid = new HostnameVerifier() {
-            @SuppressWarnings("unused")
-            public boolean verify(String hostname, SSLSession session) {
-                return true;
-            }
-        };
-
-        // Install the all-trusting host verifier
-        HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
         System.err.printf("RestServiceConnector - Create trust manager. COMPLETE.%n");
     }
 

@@ -13,9 +13,8 @@ public class Utility {
 	
     public static String ConvertDateToPDT(Date d) {
     	TimeZone z = Calendar.getInstance().getTimeZone();
-    	String dz = z.getDisplayName().substring(0, 3);
     	DateFormat df = new SimpleDateFormat("MMMMM dd, yyyy");
-    	df.setTimeZone(TimeZone.getTimeZone(dz));
+    	df.setTimeZone(z);
     	return df.format(d);
     }
 

@@ -60,7 +60,7 @@ public class SYMbolClient
     {
         // attempt to connect to each management path until a connection can be established
         ManagementPath path = null;
-        m_RawClient = null;
+        close();
         // A failed attempt ends in close(), which sets m_RawClient back to null, so the loop goes
         // on to the next path.
         for(int i=0; (i<m_PathList.length) && (m_RawClient==null); i++ )
@@ -96,18 +96,19 @@ public class SYMbolClient
     
     /**
      * Needs m_SelectedPath to be set, so call connect() first. Picks the first path whose
-     * controller ref token differs from the selected one.
+     * controller ref token differs from the selected one; without one it returns false.
      */
     public boolean connectToOtherController()
     {
     	ManagementPath path = null;
-        m_RawClient = null;
+        close();
         for(int i=0; i < m_PathList.length; i++ )
         {
         	path = m_PathList[i];
         	if ( !Utility.rawCompare( path.getControllerDescriptor().getControllerRef().getRefToken(),
         			m_SelectedPath.getControllerDescriptor().getControllerRef().getRefToken() ) )
         		break;        		
+        	path = null;
         }
         if ( path != null )
         {
@@ -189,8 +190,9 @@ public class SYMbolClient
     }
     
     /**
-     * Opens a connection on demand. Each failed call reconnects and pauses before the next try.
-     * The last RPCError or IOException is rethrown once MAX_RETRIES attempts are used up.
+     * Opens a connection on demand. Each failed call or reconnect reconnects and pauses before the
+     * next try. The last RPCError or IOException is rethrown once MAX_RETRIES attempts are used
+     * up, or SYSTEM_ERROR when the last attempt had no connection.
      */
     public void issueCommand( int opCode, XDRType data, XDRType response )
         throws RPCError, IOException
@@ -234,7 +236,10 @@ public class SYMbolClient
                     prepareToRetry();
                 } 
             }
+            else
+                prepareToRetry();
         }
+        throw new RPCError("SYSTEM_ERROR");
     }
 
     private void prepareToRetry()
@@ -242,7 +247,7 @@ public class SYMbolClient
         // try to reopen the connection
         if( !connect() )    System.out.println(" No connection to the storage array.");
         // pause to give the array or network a moment to recover
-        try {Thread.sleep(RETRY_WAIT);} catch (InterruptedException ie) {}
+        try {Thread.sleep(RETRY_WAIT);} catch (InterruptedException ie) {Thread.currentThread().interrupt();}
     }
     
 }

@@ -173,6 +173,11 @@ public class ManagementPath
             {
                 address = InetAddress.getByName(ipAddress);
     
+                // the previous address's client; the finally block closes the last one
+                if (client != null)
+                {
+                    client.close();
+                }
                 client = new SYMbolAPIClientV1();
                 client.connect(address, 2463, true);
                 AccessibleController[] controllers = client.discoverControllers().getControllers();

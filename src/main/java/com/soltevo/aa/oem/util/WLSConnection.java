@@ -92,6 +92,7 @@ public class WLSConnection{
     		// that into the generic failure text.
     		HttpsURLConnection connection = (HttpsURLConnection) new URL(wlsUrl).openConnection();
 			int responseCode = connection.getResponseCode();
+			connection.disconnect();
 			// A non-200 status goes through the IOException handler, so it gets the same message
 			// as a network failure.
 			if (responseCode != HttpURLConnection.HTTP_OK) {
@@ -254,6 +255,7 @@ public class WLSConnection{
         OutputStream  stream = connection.getOutputStream();
  		stream.write(request.getBytes(ENCODING));
  		stream.flush();
+ 		stream.close();
         int responseCode  = connection.getResponseCode();
         if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
         	
@@ -267,6 +269,7 @@ public class WLSConnection{
     		stream = connection.getOutputStream();
 			stream.write(request.getBytes(ENCODING));
 			stream.flush();
+			stream.close();
 			responseCode = connection.getResponseCode();
     	}
         // Any status of 300 or above throws, with the status message and the error body joined by
@@ -280,6 +283,7 @@ public class WLSConnection{
         	}
             throw new Exception(connection.getResponseMessage()+"\r\n"+ error);
         }
+        connection.getInputStream().close();
     	return responseCode;
     }
     

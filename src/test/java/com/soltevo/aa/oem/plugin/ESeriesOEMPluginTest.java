@@ -1,6 +1,7 @@
 package com.soltevo.aa.oem.plugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.soltevo.aa.oem.javawrapper.JavaWrapper;
@@ -13,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -75,6 +77,9 @@ public class ESeriesOEMPluginTest {
 		assertEquals(List.of("em_error=You have specified an invalid Array WWN /Array Name for the host entered.  (nope)"),
 				run("testConnection", HOST, "ArrayWWN=nope"));
 		assertEquals(List.of("em_error=Unable to connect to the host/controller 127.0.0.9."), run("getDrives", "Server=127.0.0.9"));
+		// a failure inside the plug-in's method keeps its message
+		String plainHttp = run("testConnection", PAIR, "ApiUser=u", "ApiPwd=p", "WLSURL=http://localhost:9/").get(0);
+		assertTrue(plainHttp.startsWith("em_error=") && plainHttp.contains("HttpsURLConnection"), plainHttp);
 	}
 
 	@Test
@@ -83,6 +88,15 @@ public class ESeriesOEMPluginTest {
 		assertEquals(WWN1 + "08.20.10.00|N2800-820834-D02|OPTIMAL|1|1|1|1|1|2|true", arrays.get(0));
 		assertTrue(arrays.get(1).contains("|array-two|") && arrays.get(1).contains("|NEEDS ATTENTION|"));
 		assertEquals("2", Files.readString(dir.resolve("arrayCount-T1.log")).trim());
+		// the same arrays on 127.0.1.x, array-one's bundle without its high level volumes
+		Path noVolumeBundle = dir.resolve("controllers.json");
+		Files.writeString(noVolumeBundle, Files.readString(Paths.get("stubs/controllers.json")).replace("127.0.0.", "127.0.1.")
+				.replaceFirst("\"highLevelVolBundle\": \\{\"thinVolume\": \\[\\]\\}", "\"highLevelVolBundle\": null"));
+		try (ControllerStandIn broken = ControllerStandIn.start(noVolumeBundle)) {
+			List<String> failed = run("getArrays", "Server=127.0.1.3", "ScriptsDir=" + dir, "TargetName=T2");
+			assertTrue(failed.size() == 1 && failed.get(0).startsWith("em_error="), failed.toString());
+			assertFalse(Files.exists(dir.resolve("arrayCount-T2.log")));
+		}
 		List<String> picked = run("getControllers", HOST, "ArrayWWN=array-two");
 		assertEquals(2, picked.size());
 		assertTrue(picked.get(0).startsWith("Controller A|600A0B8000445566000000005A1B2C02|array-two|") && picked.get(1).endsWith("|127.0.0.6"));
@@ -98,6 +112,13 @@ public class ESeriesOEMPluginTest {
 		assertEquals("D101|" + WWN1 + "ST600MM|643171368960|512|644245094400|VENDOR|July 14, 2017|MS04|false|false|false|false|HDD|false|false|Optimal|SAS|0/1|6Gb/s|false|SAS|10000|false|mirror_vg", drives.get(0));
 		assertTrue(drives.get(1).startsWith("D102|") && drives.get(1).endsWith("|HDD|true|false|Optimal|SATA|0/2|3Gb/s|false|SATA|0|false|Unassigned"));
 		assertEquals(List.of("0|" + WWN1 + "PN-5600|SN100|Vendor|July 14, 2017|DE5600/C|24|false"), run("getTrays", PAIR));
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+		try {
+			assertTrue(run("getTrays", PAIR).get(0).contains("|July 13, 2017|"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertEquals(List.of("1|" + WWN1 + "mirror_vg|1288490188800|214748364800|RAID 1|false|Optimal|1",
 				"2|" + WWN1 + "pool_1|1288490188800|0|Disk Pool|false|Optimal|0"), run("getVolumeGroups", PAIR));
 		assertEquals(List.of("600A0B80001122330000000000000001|" + WWN1 + "Controller A/Controller B|db_data|Optimal|RAID 1|0|512|107374182400|131072|Standard|mirror_vg",

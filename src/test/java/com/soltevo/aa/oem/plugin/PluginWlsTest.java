@@ -19,8 +19,12 @@ import standin.ControllerStandIn;
 public class PluginWlsTest {
 
 	static Properties props(String pwd) throws Exception {
+		return props(Proxy.USER, pwd);
+	}
+
+	static Properties props(String user, String pwd) throws Exception {
 		return OEM_Input.buildProperties(new String[] { "Class=" + ESeriesOEMPlugin.class.getName(), "Function=testConnection",
-				Proxy.USER, pwd, "WLSURL=" + Proxy.url(), "Arrays=127.0.0.1,127.0.0.2" });
+				user, pwd, "WLSURL=" + Proxy.url(), "Arrays=127.0.0.1,127.0.0.2" });
 	}
 
 	@Test
@@ -34,6 +38,9 @@ public class PluginWlsTest {
 			assertEquals("Failed to open a connection to WLS server at " + Proxy.url()
 					+ "utils/login?uid=monitor&pwd=***. Check port number and WebLogic credentials.", JavaWrapper.Invoke(bad)[0][0]);
 			assertEquals("em_error", bad.getProperty("Prefix"));
+			Properties reservedCharacters = props("ApiUser=ops", "ApiPwd=p&w=1+x");
+			JavaWrapper.Invoke(reservedCharacters);
+			assertEquals(null, reservedCharacters.getProperty("Prefix"));
 		}
 		ESeriesOEMPlugin.addArrayToRestInterface(List.of("127.0.0.8,127.0.0.9", "127.0.0.10,127.0.0.11"), props(Proxy.PWD));
 		List<String> pairs = Proxy.registered();

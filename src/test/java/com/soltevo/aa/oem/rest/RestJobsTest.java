@@ -51,8 +51,9 @@ public class RestJobsTest {
 
 		String volumes = Proxy.rest("getVolumes", ARRAYS);
 		assertTrue(volumes.contains("|" + WWN1 + "Controller B/Controller A|db_logs|Optimal|RAID 5|0|512|200.0|131072|Standard|parity_vg"));
-		assertEquals(5, volumes.split("\\R").length);
+		assertEquals(6, volumes.split("\\R").length);
 		assertFalse(volumes.contains("repos_0001") || volumes.contains("array-three"));
+		assertTrue(volumes.contains("|array-two|Controller A/Controller A|archive|"));
 
 		String maps = Proxy.rest("getVolumeMaps", ARRAYS);
 		assertTrue(maps.contains("=db_data|" + WWN1 + "dbhost1|100.0|1"));
@@ -121,7 +122,12 @@ public class RestJobsTest {
 
 	/** Runs in a JVM of its own, since the connector there is bound to the first URL it gets. */
 	static String fresh(String... args) throws Exception {
+		return freshTrusting(ProxyStandIn.trustStore().getPath(), args);
+	}
+
+	static String freshTrusting(String trustStore, String... args) throws Exception {
 		List<String> cmd = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-Djavax.net.ssl.trustStore=" + trustStore,
 				"-cp", System.getProperty("java.class.path"), "com.soltevo.aa.oem.oslinetoken.OSLineToken",
 				"Class=com.soltevo.aa.oem.rest.ESeriesOEMPluginRest", Proxy.USER));
 		cmd.addAll(List.of(args));
@@ -134,6 +140,10 @@ public class RestJobsTest {
 		String port = Proxy.url().replaceAll(".*:(\\d+)/.*", "$1");
 		assertEquals("Token=1", fresh("Function=getStatus", Proxy.PWD, ARRAYS, "Port=" + port, "OMSURL=https://localhost:4903/em/upload"));
 		assertEquals("em_error=Unauthorized", fresh("Function=getStatus", "ApiPwd=wrong", ARRAYS, "WLSURL=" + Proxy.url()));
+		assertEquals("Token=1", fresh("Function=getStatus", "ApiUser=ops", "ApiPwd=p&w=1+x", ARRAYS, "WLSURL=" + Proxy.url()));
+		// a trust store without the proxy's certificate
+		String jdkCerts = Path.of(System.getProperty("java.home"), "lib", "security", "cacerts").toString();
+		assertTrue(freshTrusting(jdkCerts, "Function=getStatus", Proxy.PWD, ARRAYS, "WLSURL=" + Proxy.url()).startsWith("em_error="));
 		try (ProxyStandIn empty = ProxyStandIn.start(Path.of("stubs/proxy-empty.json"), 0)) {
 			String url = "WLSURL=https://localhost:" + empty.getPort() + "/zaltevo/";
 			assertEquals("em_error=No Storage Arrays found in the REST API", fresh("Function=getDrives", Proxy.PWD, ARRAYS, url));

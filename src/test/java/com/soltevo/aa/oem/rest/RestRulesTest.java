@@ -17,6 +17,7 @@ import zaltevo.api.model.HostGroup;
 import zaltevo.api.model.VolumeEx;
 import zaltevo.api.symbol.Drawer;
 import zaltevo.api.symbol.Drive;
+import zaltevo.api.symbol.EventComponentType;
 import zaltevo.api.symbol.Host;
 import zaltevo.api.symbol.LUNMapping;
 import zaltevo.api.symbol.RAIDLevel;
@@ -82,6 +83,11 @@ public class RestRulesTest {
 		assertEquals("RAID 10", OEM_VolumeGroup.convert(RAIDLevel.raid1, 4));
 		assertEquals("RAID 5", OEM_VolumeGroup.convert(RAIDLevel.raid5, 4));
 		assertEquals("Unknown", OEM_VolumeGroup.convert(RAIDLevel.raidUnsupported, 0));
+	}
+
+	@Test
+	public void hostPortEventsAreLabelledHostPort() {
+		assertEquals("Host Port", OEM_MelEvent.convert(EventComponentType.hostPort));
 	}
 
 	@Test

@@ -44,5 +44,11 @@ public class MELRulesTest {
 		MelEntry backup = new Gson().fromJson("{locationValid:true,componentLocation:{eventComponentType:{value:29},"
 				+ "cacheBackupDeviceLocation:{cacheBackupDeviceSlot:1,controllerSlot:1}}}", MelEntry.class);
 		assertEquals("Cache Backup Device Slot 1 Controller Slot A", OEMEventUtil.getComponentLocation(backup));
+		MelEntry sfp = new Gson().fromJson("{locationValid:true,componentLocation:{eventComponentType:{value:23},"
+				+ "ctlrSfpLocation:{channelType:{value:0},controllerSlot:2,channel:3,sfpPort:4}}}", MelEntry.class);
+		assertEquals("Controller SFP B Channel Type Host 3 Port 4", OEMEventUtil.getComponentLocation(sfp));
+		MelEntry soc = new Gson().fromJson("{locationValid:true,componentLocation:{eventComponentType:{value:24},"
+				+ "socLocation:{channelType:{value:1},controllerSlot:1,channel:2,soc:5,port:6}}}", MelEntry.class);
+		assertEquals("Controller Socket A Channel Drive Type 2 SOC 5 Port 6", OEMEventUtil.getComponentLocation(soc));
 	}
 }
