@@ -56,9 +56,9 @@ public class OEM_Array extends OEM_Connection{
 			array.m_FirmwareVersion = connection.getFW_Version();
 			array.m_VgVolCount = String.valueOf(getVolumeCount(objbundle));
 			array.m_DdpVolCount = String.valueOf(getDiskPoolVolumeCount(objbundle));
-			VolumeGroupDistribution vol = getVGCount(objbundle);
-			array.m_VgCount		= String.valueOf(vol.VolumeGroupCount);
-			array.m_DdpCount	= String.valueOf(vol.DiskPoolCount);
+			VolumeGroupDistribution distribution = getVGCount(objbundle);
+			array.m_VgCount		= String.valueOf(distribution.VolumeGroupCount);
+			array.m_DdpCount	= String.valueOf(distribution.DiskPoolCount);
 			array.m_TrayCount   = String.valueOf(getTrayCount(objbundle));
 			array.m_DriveCount  = String.valueOf(getDriveCount(objbundle));
 
@@ -130,20 +130,20 @@ public class OEM_Array extends OEM_Connection{
 
 	private VolumeGroupDistribution getVGCount(ObjectBundle bundle){
 		VolumeGroup volGroups[] = bundle.getVolumeGroup();
-		VolumeGroupDistribution tmp = new VolumeGroupDistribution();
+		VolumeGroupDistribution distribution = new VolumeGroupDistribution();
 		for (VolumeGroup volGr : volGroups){
 			switch (volGr.getRaidLevel().getValue()){
 				case -2: // not counted
 					break;
 				case 7: // disk pool
-					tmp.DiskPoolCount++;
+					distribution.DiskPoolCount++;
 					break;
 				default:
-					tmp.VolumeGroupCount++;
+					distribution.VolumeGroupCount++;
 					break;
 			}
 		}
-		return tmp;
+		return distribution;
 	}
 
 	private int getTrayCount(ObjectBundle bundle){
@@ -153,11 +153,11 @@ public class OEM_Array extends OEM_Connection{
 
 	private int getDriveCount(ObjectBundle bundle){
 		Set<String> uniqueDrives = new HashSet<String>();
-		Drive[] drivearray = bundle.getDrive();
-		for ( Drive drivearray1 : drivearray ) {
+		Drive[] drives = bundle.getDrive();
+		for ( Drive drive : drives ) {
 			// Drives with a blank serial are left out, and repeated serials count once.
-			if(drivearray1.getSerialNumber().trim().length() != 0){
-				uniqueDrives.add(drivearray1.getSerialNumber());
+			if(drive.getSerialNumber().trim().length() != 0){
+				uniqueDrives.add(drive.getSerialNumber());
 			}
 		}
 
@@ -227,7 +227,7 @@ public class OEM_Array extends OEM_Connection{
 		int numArrays = arrInfo.length;
 		writeArrayCount(pProperties, numArrays);
 
-		String[][] arrStr = (String[][])new String[numArrays][];
+		String[][] arrStr = new String[numArrays][];
 		for (int i = 0; i < numArrays; i++)
 		{
 			arrStr[i] = OEM_DataPopulator.populateData(pCollectScheduleId, arrInfo[i].getHash(), pFields, false);

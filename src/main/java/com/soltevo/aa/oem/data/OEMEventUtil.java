@@ -104,7 +104,7 @@ public class OEMEventUtil {
 	 */
 	public static String getComponentLocation(MelEntry entry)
 	{
-		Object[] p2 = null;
+		Object[] sfpParams = null;
 		Object[] socParams = null;
 		ChannelLocation cl;
 		// Returned as-is for unlisted component types, unlisted extended types, and the component
@@ -115,7 +115,7 @@ public class OEMEventUtil {
 		int compType = loc.getEventComponentType().getValue();
 
 		// Sized for the four controller SFP fields (case 23) and the five socket fields (case 24).
-		p2 = new Object[4];
+		sfpParams = new Object[4];
 		socParams = new Object[5];
 		int locationType;
 
@@ -168,14 +168,14 @@ public class OEMEventUtil {
     					break;
 
     				case 8:
-    					TraySlot extLoc8 = loc.getControllerLoc();
+    					TraySlot controllerLoc = loc.getControllerLoc();
     					// Controller slots here are 0-based: 0 maps to slot A and 1 to slot B. Any
     					// other value leaves "Unknown".
-    					if (extLoc8.getSlot() == 0)
+    					if (controllerLoc.getSlot() == 0)
                         {
                             retString = "Controller  " + getControllerSlotName(SLOT_A);
                         }
-    					else if (extLoc8.getSlot() == 1)
+    					else if (controllerLoc.getSlot() == 1)
                         {
                             retString = "Controller  " + getControllerSlotName(SLOT_B);
                         }
@@ -196,18 +196,18 @@ public class OEMEventUtil {
     					break;
 
                     case 12:
-                        TraySlot extLoc12 = loc.getChipLoc();
-                        retString = decodeTraySlot(extLoc12);
+                        TraySlot chipLoc = loc.getChipLoc();
+                        retString = decodeTraySlot(chipLoc);
                         break;
 
     				case 13:
-    					UserAssignedLabel v = loc.getLabel();
-    					retString = "Volume " + UnicodeTranslator.getString(v.getValue());
+    					UserAssignedLabel volumeLabel = loc.getLabel();
+    					retString = "Volume " + UnicodeTranslator.getString(volumeLabel.getValue());
     					break;
 
     				case 14:
-    					int g = loc.getGroupNumber();
-    					retString = "Volume Group  " + g;
+    					int groupNumber = loc.getGroupNumber();
+    					retString = "Volume Group  " + groupNumber;
     					break;
 
     				case 15:
@@ -216,18 +216,18 @@ public class OEMEventUtil {
     					break;
 
     				case 16:
-    					TraySlot extLoc1 = loc.getInterconnectCruLocation();
-    					retString = decodeTraySlot(extLoc1);
+    					TraySlot interconnectCruLoc = loc.getInterconnectCruLocation();
+    					retString = decodeTraySlot(interconnectCruLoc);
     					break;
 
     				case 17:
-    					TraySlot extLoc2 = loc.getSupportCruLocation();
-    					retString = decodeTraySlot(extLoc2);
+    					TraySlot supportCruLoc = loc.getSupportCruLocation();
+    					retString = decodeTraySlot(supportCruLoc);
     					break;
 
     				case 18:
-    					TraySlot extLoc3 = loc.getAlarmLocation();
-    					retString = decodeTraySlot(extLoc3);
+    					TraySlot alarmLoc = loc.getAlarmLocation();
+    					retString = decodeTraySlot(alarmLoc);
     					break;
 
     				case 19:
@@ -236,8 +236,8 @@ public class OEMEventUtil {
     					break;
 
     				case 20:
-    					TraySlot extLoc20 = loc.getSfpLocation();
-    					retString = decodeTraySlot(extLoc20);
+    					TraySlot sfpLoc = loc.getSfpLocation();
+    					retString = decodeTraySlot(sfpLoc);
     					break;
 
     				case 21:
@@ -253,20 +253,20 @@ public class OEMEventUtil {
 
     					// This slot goes straight to getControllerSlotName, so it is treated as
     					// 1-based, unlike case 8.
-    					p2[0] = getControllerSlotName(loc.getCtlrSfpLocation().getControllerSlot());
+    					sfpParams[0] = getControllerSlotName(loc.getCtlrSfpLocation().getControllerSlot());
 
-    					// A channel type other than 0 or 1 leaves p2[1] null.
+    					// A channel type other than 0 or 1 leaves sfpParams[1] null.
     					if (chType == 0)
                         {
-                            p2[1] = "Channel Type Host ";
+                            sfpParams[1] = "Channel Type Host ";
                         }
     					else if (chType == 1)
                         {
-                            p2[1] = "Channel Drive Type ";
+                            sfpParams[1] = "Channel Drive Type ";
                         }
-    					p2[2] = Integer.toString(loc.getCtlrSfpLocation().getChannel());
-    					p2[3] = Integer.toString(loc.getCtlrSfpLocation().getSfpPort());
-    					retString = MessageFormat.format("Controller SFP {0} {1}{2} Port {3}", p2);
+    					sfpParams[2] = Integer.toString(loc.getCtlrSfpLocation().getChannel());
+    					sfpParams[3] = Integer.toString(loc.getCtlrSfpLocation().getSfpPort());
+    					retString = MessageFormat.format("Controller SFP {0} {1}{2} Port {3}", sfpParams);
     					break;
 
     				case 24:
@@ -307,8 +307,8 @@ public class OEMEventUtil {
     					break;
 
     				case 31:
-    					UserAssignedLabel l = loc.getHostLocation();
-    					retString = "Host "  + UnicodeTranslator.getString(l.getValue());
+    					UserAssignedLabel hostLabel = loc.getHostLocation();
+    					retString = "Host "  + UnicodeTranslator.getString(hostLabel.getValue());
     					break;
 
     				case 32:
@@ -365,13 +365,13 @@ public class OEMEventUtil {
     					break;
 
     				case 35:
-    					UserAssignedLabel sl = loc.getSchedule();
-    					retString = "Schedule " + UnicodeTranslator.getString(sl.getValue());
+    					UserAssignedLabel scheduleLabel = loc.getSchedule();
+    					retString = "Schedule " + UnicodeTranslator.getString(scheduleLabel.getValue());
     					break;
 
     				case 36:
-    					UserAssignedLabel alg = loc.getAsyncMirrorGroup();
-    					retString = "Async Mirror Group "  + UnicodeTranslator.getString(alg.getValue());
+    					UserAssignedLabel mirrorGroupLabel = loc.getAsyncMirrorGroup();
+    					retString = "Async Mirror Group "  + UnicodeTranslator.getString(mirrorGroupLabel.getValue());
     					break;
 
     				case 37:
@@ -423,8 +423,8 @@ public class OEMEventUtil {
     			retString = decodeTray(extLoc.getCompTray());
     			break;
             case 5:
-    			UserAssignedLabel v = loc.getLabel();
-    			retString = "Volume " + UnicodeTranslator.getString(v.getValue());
+    			UserAssignedLabel volumeLabel = loc.getLabel();
+    			retString = "Volume " + UnicodeTranslator.getString(volumeLabel.getValue());
     			break;
             default: break;
     	}
@@ -442,7 +442,7 @@ public class OEMEventUtil {
 	private static String decodeComponentRelativeLocation(ParentRelativeLocation[] pl, int pls, int tid, int compType, int crelPos)
 	{
 		StringBuffer sb = new StringBuffer();
-		String retString = new String();
+		String retString;
 
 		if(Trace.isTracing(11, Level.INFO)) Trace.println(11, Level.INFO, "The parent size is  " + pls);
 		//for controller
@@ -470,9 +470,9 @@ public class OEMEventUtil {
 			// For type 8 the position is 1-based: 1 is A, 2 is B, anything else "Unknown".
 			if(compType == 8){
 				sb.append("Slot ");
-				if(crelPos == 1)
+				if(crelPos == SLOT_A)
 					sb.append("A");
-				else if(crelPos == 2)
+				else if(crelPos == SLOT_B)
 					sb.append("B");
 				else sb.append("Unknown");
 
@@ -529,7 +529,6 @@ public class OEMEventUtil {
 	 */
 	public static String decodeTraySlot(TraySlot t)
 	{
-		Object[] p = null;
 		String retString;
 
 		if (t.getTray() == -1){
@@ -545,18 +544,16 @@ public class OEMEventUtil {
 	 * Tray -1 gives " Tray ". Otherwise 4 gives "Tray 4", with no leading space, unlike
 	 * decodeTraySlot.
 	 */
-	public static String decodeTray(int batTray)
+	public static String decodeTray(int tray)
 	{
-		Object[] p = null;
-
 		String retString;
-		if (batTray == -1)
+		if (tray == -1)
         {
             retString = " Tray ";
         }
 		else
         {
-            retString = "Tray " + batTray;
+            retString = "Tray " + tray;
         }
 
 		return retString;
@@ -576,11 +573,9 @@ public class OEMEventUtil {
 	 */
 	public static String getEventType(MelEntry entry)
 	{
-		Object[] p = null;
 		// Unpadded uppercase hex, for example 0x150F gives "150F". decodeChannelLocation compares
 		// against this exact form, so changing the case or padding changes its result.
-		String retString = Integer.toHexString(entry.getEventType()).toUpperCase();
-		return retString;
+		return Integer.toHexString(entry.getEventType()).toUpperCase();
 	}
 
 	public static String decodeChannelLocation(ChannelLocation cl, String eventType)
@@ -673,7 +668,7 @@ public class OEMEventUtil {
 		else
 		{
 			byte[] ipv6 = ipAddr.getIpv6Address().getValue();
-			byte[] temp = new byte[2];
+			byte[] groupBytes = new byte[2];
 			// Bytes are read in pairs, so an odd-length array throws
 			// ArrayIndexOutOfBoundsException at ipv6[i + 1]. Groups keep no leading zeros and no
 			// compression: 0x00,0x0a gives "a".
@@ -683,10 +678,10 @@ public class OEMEventUtil {
                 {
 					b.append(Resource.getString("UTIL_IPV6_SEPARATOR"));
                 }
-				temp[0] = ipv6[i];
-				temp[1] = ipv6[i + 1];
+				groupBytes[0] = ipv6[i];
+				groupBytes[1] = ipv6[i + 1];
 				// each IPv6 group is two bytes shown as one hex number
-				b.append(Integer.toHexString(((temp[0] & 0xff) << 8) | (temp[1] & 0xff)));
+				b.append(Integer.toHexString(((groupBytes[0] & 0xff) << 8) | (groupBytes[1] & 0xff)));
 			}
 		}
 		return b.toString();

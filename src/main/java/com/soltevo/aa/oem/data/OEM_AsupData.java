@@ -42,16 +42,16 @@ public class OEM_AsupData {
 		// trimmed. split drops trailing empty fields, so empty trailing values or fewer than nine
 		// fields make get throw IndexOutOfBoundsException. A comma inside a value shifts every
 		// later field.
-		List<String> myList = Arrays.asList(output.split(","));
-		this.setHost(myList.get(0)); //host name
-		this.setOs(myList.get(1)); //Host OS
-		this.setTotalDatabases(myList.get(2)); //Total databases
-		this.setAsmDatabases(myList.get(3)); //Total ASM databases
-		this.setArrayCount(myList.get(4)); //Total arrays
-		this.setAgentOsDetails(myList.get(5)); //Host OS Version
-		this.setSqlVersion(myList.get(6)); //SQL Version
-		this.setAgentVersion(myList.get(7)); //Agent version
-		this.setTransmitting(myList.get(8)); //Transmitting
+		List<String> fields = Arrays.asList(output.split(","));
+		this.setHost(fields.get(0)); //host name
+		this.setOs(fields.get(1)); //Host OS
+		this.setTotalDatabases(fields.get(2)); //Total databases
+		this.setAsmDatabases(fields.get(3)); //Total ASM databases
+		this.setArrayCount(fields.get(4)); //Total arrays
+		this.setAgentOsDetails(fields.get(5)); //Host OS Version
+		this.setSqlVersion(fields.get(6)); //SQL Version
+		this.setAgentVersion(fields.get(7)); //Agent version
+		this.setTransmitting(fields.get(8)); //Transmitting
 
 	}
 

@@ -68,27 +68,26 @@ public class JavaWrapper {
       props.setProperty("Server", strArray);
       lstReturn.addAll(Arrays.asList(fnCurrent.call(props)));
     }
-    String[][] aawReturn = lstReturn.toArray(new String[lstReturn.size()][]);
-    return aawReturn;
+    return lstReturn.toArray(new String[lstReturn.size()][]);
   }
   
   private static List<String> getArrays(Properties props) {
-    String strControllerIPAddresses = props.getProperty("Server");
+    String strHostIPAddress = props.getProperty("Server");
     String strArrayIPAddresses = props.getProperty("Arrays");
     // Exactly one of Server or Arrays must be set. Server must be a single address with no comma.
     // Arrays must be '|'-separated pairs, such as "a,b|c, d".
     List<String> lstArrays = new ArrayList(Arrays.asList(strArrayIPAddresses.isEmpty() ? new String[0] : strArrayIPAddresses.split("\\|")));
-    if (strControllerIPAddresses.isEmpty() && lstArrays.isEmpty()) {
+    if (strHostIPAddress.isEmpty() && lstArrays.isEmpty()) {
       throw new IllegalArgumentException("Must specify Host or Controller addresses");
     }
-    if (!strControllerIPAddresses.isEmpty()) {
+    if (!strHostIPAddress.isEmpty()) {
       if (!lstArrays.isEmpty()) {
         throw new IllegalArgumentException("Cannot specify both Host and Controller addresses");
       }
-      if (strControllerIPAddresses.contains(",")) {
+      if (strHostIPAddress.contains(",")) {
         throw new IllegalArgumentException("Only one Host address is allowed");
       }
-      lstArrays = Arrays.asList(new String[] { strControllerIPAddresses });
+      lstArrays = Arrays.asList(new String[] { strHostIPAddress });
     } else {
       for (String strArray : lstArrays) {
         if (!strArray.matches("[^,]+, *[^,]+")) {

@@ -11,14 +11,14 @@ import java.util.Properties;
 
 public class OSLineToken {
 
-  private static String REST_IMPLEMENTATTION = "com.soltevo.aa.oem.rest.ESeriesOEMPluginRest";
+  private static String REST_IMPLEMENTATION = "com.soltevo.aa.oem.rest.ESeriesOEMPluginRest";
   public static void main(String[] args) {
     Properties props = OEM_Input.buildProperties(args);
     String strClass = props.getProperty("Class");
     String[][] strOutput = new String[0][0];
     // Only this class, compared ignoring case, takes the REST path with validateArgs and connector
     // setup. All other classes go through JavaWrapper.
-    if (strClass.equalsIgnoreCase(REST_IMPLEMENTATTION)){
+    if (strClass.equalsIgnoreCase(REST_IMPLEMENTATION)){
       String strMethod = props.getProperty("Function");
       try {
         Class clsCurrent = Class.forName(strClass);

@@ -33,7 +33,7 @@ public class MEL_Info
 
 		for (x = 0; x < entries.length; ++x)
 		{
-		    m_Mels.addElement((OEM_MEL_Entry_)entries[x]);
+		    m_Mels.addElement(entries[x]);
 		}
 
 		return true;
@@ -60,11 +60,10 @@ public class MEL_Info
 
 		try
 		{
-			long lngs[] = new long[m_Mels.size()];
 			TreeMap tmap=new TreeMap();
 			OEM_MEL_Entry_ entry=null;
 
-			for(i=0; i< lngs.length; i++)
+			for(i=0; i< m_Mels.size(); i++)
 			{
 				entry=(OEM_MEL_Entry_)m_Mels.elementAt(i);
 				tmap.put(new Long(entry.m_SequenceNumber), entry);
@@ -121,23 +120,19 @@ public class MEL_Info
 
 	protected OEM_MEL_Entry_ get(int pos)
 	{
-		OEM_MEL_Entry_ mel_Entry;
 		// Out-of-range positions, including negative ones, give null.
 		if(m_Mels.size()>pos && pos>=0)
 		{
-		    mel_Entry=(OEM_MEL_Entry_)m_Mels.elementAt(pos);
-		    return mel_Entry;
+		    return (OEM_MEL_Entry_)m_Mels.elementAt(pos);
 		}
 		return null;
 	}
 
 	public OEM_MEL_Entry_ getMELEntry(int pos)
 	{
-		OEM_MEL_Entry_ entry=null;
 		try
 		{
-			entry=get(pos);
-			return entry;
+			return get(pos);
 		}
 		catch(Exception e)
 		{
