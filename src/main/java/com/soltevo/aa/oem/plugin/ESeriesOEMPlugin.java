@@ -29,13 +29,13 @@ public class ESeriesOEMPlugin {
   public static String[][] getStatus(Properties props) {
     // A missing ArrayWWN is treated as blank, then trimmed. The result is a single cell: "1" when
     // connected and "0" otherwise.
-    String strIp1 = props.getProperty("ArrayWWN");
-    if (strIp1 == null) {
-      strIp1 = "";
+    String arrayWWN = props.getProperty("ArrayWWN");
+    if (arrayWWN == null) {
+      arrayWWN = "";
     }
-    strIp1 = strIp1.trim();
+    arrayWWN = arrayWWN.trim();
     StorageConnection sc = new StorageConnection(props.getProperty("Server"),
-        strIp1);
+        arrayWWN);
     String[][] strReturn = new String[1][1];
     strReturn[0][0] = (sc.isConnected ? 1 : 0) + "";
     return strReturn;
@@ -55,14 +55,14 @@ public class ESeriesOEMPlugin {
   public static String[][] testConnection(Properties props) {
     String[][] output = new String[1][1];
 
-    String strIp1 = props.getProperty("ArrayWWN");
-    if (strIp1 == null) {
-      strIp1 = "";
+    String arrayWWN = props.getProperty("ArrayWWN");
+    if (arrayWWN == null) {
+      arrayWWN = "";
     }
-    strIp1 = strIp1.trim();
+    arrayWWN = arrayWWN.trim();
 
     StorageConnection sc = new StorageConnection(null, null);
-    sc.testConnectivity(props.getProperty("Server"), strIp1);
+    sc.testConnectivity(props.getProperty("Server"), arrayWWN);
 
     // A missing AsupEnabled defaults to "false". Any value other than true or false, in any case,
     // fails the test even if connectivity succeeded.
@@ -161,7 +161,6 @@ public class ESeriesOEMPlugin {
 
   public static String[][] getSupport(Properties props) {
     String[][] strReturn = new String[1][2];
-    String noSupport = null;
     String strHelp1 = "For issues with the DS4000 storage hardware or the Enterprise Manager Plug-in, "
         + "choose the option to select Assistance with hardware "
         + "."
@@ -175,106 +174,106 @@ public class ESeriesOEMPlugin {
   public static String[][] getArrayStatistics(Properties props) {
     // Each collector below parses the input attributes and queries the address held in Server. In
     // per-address mode, that is the address JavaWrapper set for the current call.
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectArrayPerformanceData(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getDriveStatistics(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Drive_Statistics(null).collectDriveStatisticsInformation(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getControllers(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectControllerInfo(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getArrays(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Array(null).collectArrayInfo(props.getProperty("Server"),
-        arayAtrbt, props);
+        fields, props);
   }
 
   public static String[][] getControllerStatistics(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Controller(null).collectControllerPerformanceData(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getVolumeGroups(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_VolumeGroup(null).collectVolumeGroups(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getVolumes(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Volume(null).collectVolumes(props.getProperty("Server"),
-        arayAtrbt, props);
+        fields, props);
   }
 
   public static String[][] getVolumeStatistics(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Volume(null).collectVolumePerformance(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getVolumeMaps(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_VolumeMap(null).collectVolumeMaps(
-        props.getProperty("Server"), arayAtrbt, props);
+        props.getProperty("Server"), fields, props);
   }
 
   public static String[][] getDrives(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return new OEM_Drive(null).collectDrives(props.getProperty("Server"),
-        arayAtrbt, props);
+        fields, props);
   }
 
   public static String[][] getMELs(Properties props) {
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     OEM_MEL mel = new OEM_MEL(null);
     String LastMEL = props.getProperty("LastMEL");
     // A missing or non-numeric LastMEL falls back to 0.
-    long strlastmelint = 0;
+    long lastMelSequence = 0;
     try {
-      strlastmelint = Long.parseLong(LastMEL);
+      lastMelSequence = Long.parseLong(LastMEL);
     } catch (Exception ex) {
 
     }
-    return mel.collectMELs(props.getProperty("Server"), strlastmelint,
-        arayAtrbt, props);
+    return mel.collectMELs(props.getProperty("Server"), lastMelSequence,
+        fields, props);
   }
 
   public static String[][] getCriticalMELs(Properties props) {
     String LastMEL = props.getProperty("LastMEL");
     OEM_CriticalMEL mel = new OEM_CriticalMEL(null);
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     // Uses the same fallback to 0 as getMELs.
-    long strlastmelint = 0;
+    long lastMelSequence = 0;
     try {
-      strlastmelint = Long.parseLong(LastMEL);
+      lastMelSequence = Long.parseLong(LastMEL);
     } catch (Exception ex) {
 
     }
-    return mel.collectCriticalMELs(props.getProperty("Server"), strlastmelint,
-        arayAtrbt, props);
+    return mel.collectCriticalMELs(props.getProperty("Server"), lastMelSequence,
+        fields, props);
   }
 
   public static String[][] getTrays(Properties props) {
     OEM_Tray trayObj = new OEM_Tray(null);
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
     return trayObj.collectTrayInformation(props.getProperty("Server"),
-        arayAtrbt, props);
+        fields, props);
   }
 
   public static String[][] getStatistics(Properties props) {
     OEM_Statistics statObj = new OEM_Statistics(null);
-    LinkedHashMap<String, OEM_DataMap> arayAtrbt = OEM_Input.parseInput(props);
-    return statObj.collectStatistics(props.getProperty("Server"), arayAtrbt,
+    LinkedHashMap<String, OEM_DataMap> fields = OEM_Input.parseInput(props);
+    return statObj.collectStatistics(props.getProperty("Server"), fields,
         props);
   }
 
@@ -303,13 +302,13 @@ public class ESeriesOEMPlugin {
         StringBuilder rightIP = new StringBuilder();
         rightIP.append("\"").append(add.split("\\,")[1]).append("\"");
 
-        StringBuilder temp = new StringBuilder();
-        temp.append("[").append(leftIP).append(",").append(rightIP).append("]");
+        StringBuilder controllerAddresses = new StringBuilder();
+        controllerAddresses.append("[").append(leftIP).append(",").append(rightIP).append("]");
 
         StringBuilder payload = new StringBuilder();
         // Here is the controllerAddresses json attribute:value payload
         // controllerAddresses:[Ip1,Ip2]
-        payload.append("{\"controllerAddresses\":").append(temp).append("}");
+        payload.append("{\"controllerAddresses\":").append(controllerAddresses).append("}");
 
         wls.doPost(payload.toString(), url.toString());
       }

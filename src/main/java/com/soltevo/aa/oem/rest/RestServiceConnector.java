@@ -55,7 +55,7 @@ public class RestServiceConnector {
         this.password = password;
         this.urlPrefix = urlPrefix;
         System.err.printf("RestServiceConnector - url[%s] ", this.urlPrefix);
-        setupAllTrusting();
+        installDefaultSslContext();
         LoginResponse t = login();
         if (t != null)
             lastEventSeq.set(t.getLastKnownEvent());
@@ -247,7 +247,7 @@ public class RestServiceConnector {
         return new String(all, StandardCharsets.UTF_8);
     }
 
-    public void setupAllTrusting() throws Exception {
+    public void installDefaultSslContext() throws Exception {
         System.err.printf("RestServiceConnector - Create trust manager.%n");
 
         // The platform's default trust managers and host name check, as in WLSConnection, so the

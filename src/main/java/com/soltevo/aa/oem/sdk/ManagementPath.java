@@ -9,6 +9,7 @@ import zaltevo.versioned.symbol.DiscoveryResponse;
 import zaltevo.versioned.symbol.ObjectBundle;
 import zaltevo.versioned.symbol.SAIdentifier;
 import zaltevo.versioned.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 import zaltevo.versioned.symbol.UnicodeTranslator;
 import zaltevo.versioned.symbol.UserAssignedLabel;
 
@@ -48,25 +49,25 @@ public class ManagementPath
     	return m_ControllerDescriptor;
     }
     public static int findInBandType(InetAddress ipAddress) {
-    	int Inband = 1;
+    	int inbandType = 1;
     	InetAddress localAdd = null;
     	try {
 			localAdd = InetAddress.getLocalHost();
 	    	if (Utility.rawCompare(localAdd.getAddress(), ipAddress.getAddress()))
-	    		Inband = 2;
+	    		inbandType = 2;
 	    	else {
 	    		 InetAddress[] all = InetAddress.getAllByName(localAdd.getHostName()); //hostname is automatically set to the hostname or address
 	    		 for(int i = 0; i < all.length; i++) {
 	    			 if (Utility.rawCompare(all[i].getAddress(), ipAddress.getAddress())) {
-	    				 Inband = 2;
+	    				 inbandType = 2;
 	    				 break;
 	    			 }
 	    		 }
 	    	}
 		} catch (Exception e1) {
-			Inband = 1;
+			inbandType = 1;
 		}
-    	return Inband;
+    	return inbandType;
     }
     public static ManagementPath[] discover(InetAddress[] IPAddresses, String wwnOrArrayName, StorageConnectionStatus connStatus) {
     	connStatus.m_StrConnectionStatus = "";
@@ -89,8 +90,7 @@ public class ManagementPath
 	                break;
 	            }
 	            ipAddress = IPAddresses[i];
-	            symbolClient = null;
-	            symbolClient = new SYMbolAPIClientV1(ipAddress, 2463, true);
+	            symbolClient = new SYMbolAPIClientV1(ipAddress, SYMbolAPIConstants.PORT, true);
                 DiscoveryResponse response = symbolClient.discoverControllers();
                 AccessibleController[] accessibleControllers = response.getControllers();
                 if (connStatus.m_iNumDevicesConnected > 0) {
@@ -116,7 +116,7 @@ public class ManagementPath
                 else
                 	connStatus.m_iOutbandConnections++;
                 for (int j = 0; j < accessibleControllers.length; j++) {
-                	ControllerRef disconnectedController = accessibleControllers[j].getThisController();
+                	ControllerRef controllerRef = accessibleControllers[j].getThisController();
                 	SAIdentifier saId = accessibleControllers[j].getSaId();
 		            String wwnName = Utility.bytesToString(saId.getWorldWideName());
 		            String wwnNameNoPeriod = Utility.bytesToStringNoPeriod(saId.getWorldWideName());
@@ -124,7 +124,7 @@ public class ManagementPath
 		            ControllerConnection ctrlConnection = null;
 		            String arrayName = "";
 		            try {
-		            	ManagementPath mPath = new ManagementPath(ipAddress, saId, disconnectedController);
+		            	ManagementPath mPath = new ManagementPath(ipAddress, saId, controllerRef);
 			            ctrlConnection = new ControllerConnection(null, mPath);
 			            if (ctrlConnection.connect())
 			            	objectBundle = ctrlConnection.getObjectBundle();
@@ -152,11 +152,11 @@ public class ManagementPath
 		                    break;
 		            	}
 		            }
-		            ManagementPath mPath = new ManagementPath(ipAddress, saId, disconnectedController);
-		            int Inband = 0;
+		            ManagementPath mPath = new ManagementPath(ipAddress, saId, controllerRef);
+		            int inbandType = 0;
 		            if (InBand)
-		            	Inband = findInBandType(ipAddress);
-		            mPath.setInband(Inband);
+		            	inbandType = findInBandType(ipAddress);
+		            mPath.setInband(inbandType);
 	                paths.addElement(mPath);
                 }
         	}

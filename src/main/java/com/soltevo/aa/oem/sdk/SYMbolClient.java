@@ -4,6 +4,7 @@ import zaltevo.versioned.jrpc.RPCError;
 import zaltevo.versioned.jrpc.XDRType;
 import zaltevo.versioned.symbol.ReturnCode;
 import zaltevo.versioned.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 
 import java.io.IOException;
 
@@ -68,7 +69,7 @@ public class SYMbolClient
             path = m_PathList[i];
             try 
             {
-                m_RawClient = new SYMbolAPIClientV1( path.getIPAddress(), 2463, true);
+                m_RawClient = new SYMbolAPIClientV1( path.getIPAddress(), SYMbolAPIConstants.PORT, true);
             	ReturnCode code = m_RawClient.bindToController( path.getControllerDescriptor() );
                 // Any bind return code other than 0 or 1 counts as a failure.
                 if ((code.getValue() != 1) &&
@@ -114,7 +115,7 @@ public class SYMbolClient
         {
         	try 
         	{
-        		m_RawClient = new SYMbolAPIClientV1( path.getIPAddress(), 2463, true);
+        		m_RawClient = new SYMbolAPIClientV1( path.getIPAddress(), SYMbolAPIConstants.PORT, true);
         		ReturnCode code = m_RawClient.bindToController( path.getControllerDescriptor() );
                 if ((code.getValue() != 1) &&
                         code.getValue() != 0)

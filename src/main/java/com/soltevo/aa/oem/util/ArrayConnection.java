@@ -189,7 +189,7 @@ public class ArrayConnection
 			return null;
 		}
 
-		boolean listLegacy = true;
+		boolean useListApi = true;
 		// firmware with a minor version below 83 gets the statistics one object at a time;
 		// newer firmware uses the list API
 		Pattern p = Pattern.compile("^[0-9]7\\.([0-9]{2})\\..*");
@@ -199,13 +199,13 @@ public class ArrayConnection
 			String sMinVer = m.group(1);
 			if ( Integer.parseInt(sMinVer) < 83 )
 			{
-				listLegacy = false;
+				useListApi = false;
 			}
 		}
 		try
         {
 
-			if( listLegacy )
+			if( useListApi )
 			{
 				CumulativeStatisticsListDescriptor statsDesc = new CumulativeStatisticsListDescriptor();
 				statsDesc.setGroupType( new CounterGroupType( 3 ) );

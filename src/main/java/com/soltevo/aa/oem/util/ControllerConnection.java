@@ -219,13 +219,11 @@ public class ControllerConnection
      */
     public String getFW_Version()
     {
-        String fwversion = "";
-        String retVal = fwversion;
+        String retVal = "";
         try
         {
-            fwversion = Utility.bytesToIntString( getObjectBundle().getSa().getSaData()
+            retVal = Utility.bytesToIntString( getObjectBundle().getSa().getSaData()
                     .getFwVersion() );
-            retVal = fwversion;
         }
         catch( Exception e )
         {
@@ -236,12 +234,10 @@ public class ControllerConnection
 
     public String getNVSRAM()
     {
-        String nvversion = "";
-        String retVal = nvversion;
+        String retVal = "";
         try
         {
-            nvversion = getObjectBundle().getSa().getSaData().getNvsramVersion();
-            retVal = nvversion;
+            retVal = getObjectBundle().getSa().getSaData().getNvsramVersion();
         }
         catch( Exception e )
         {

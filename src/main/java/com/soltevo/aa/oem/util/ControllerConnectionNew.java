@@ -3,6 +3,7 @@ package com.soltevo.aa.oem.util;
 import zaltevo.api.symbol.ObjectBundle;
 import zaltevo.api.symbol.ReturnCode;
 import zaltevo.api.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 
 /**
  * The same connection idea written against the zaltevo.api client types. Here the object graph is
@@ -59,7 +60,7 @@ public class ControllerConnectionNew
 		try
 		{
 			client = new SYMbolAPIClientV1();
-			client.connect( path.getIpAddress(), 2463, true );
+			client.connect( path.getIpAddress(), SYMbolAPIConstants.PORT, true );
 			ReturnCode code = client.bindToController( path
 					.getControllerDescriptor() );
 			if ( ( code != ReturnCode.ok ) &&

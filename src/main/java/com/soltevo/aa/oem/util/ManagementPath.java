@@ -5,6 +5,7 @@ import zaltevo.api.symbol.ControllerDescriptor;
 import zaltevo.api.symbol.ObjectBundle;
 import zaltevo.api.symbol.SAIdentifier;
 import zaltevo.api.symbol.SYMbolAPIClientV1;
+import zaltevo.versioned.symbol.SYMbolAPIConstants;
 
 import java.net.ConnectException;
 import java.net.InetAddress;
@@ -61,7 +62,7 @@ public class ManagementPath
             InetAddress address = InetAddress.getByName(host);
 
             client = new SYMbolAPIClientV1();
-            client.connect(address, 2463, true);
+            client.connect(address, SYMbolAPIConstants.PORT, true);
             AccessibleController[] controllers = client.discoverControllers().getControllers();
             
             // Without this check an empty discovery would surface only as the "could not be found"
@@ -179,7 +180,7 @@ public class ManagementPath
                     client.close();
                 }
                 client = new SYMbolAPIClientV1();
-                client.connect(address, 2463, true);
+                client.connect(address, SYMbolAPIConstants.PORT, true);
                 AccessibleController[] controllers = client.discoverControllers().getControllers();
                 
                 // An empty discovery throws here and is reported through the generic message

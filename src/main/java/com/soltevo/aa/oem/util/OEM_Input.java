@@ -206,8 +206,8 @@ public class OEM_Input extends Object
     String determineWLSUrl(Properties config)
     {
         URL wsApiUrl;
-        String port = (String)config.getProperty(PORT);
-        String uploadUrl = (String)config.getProperty(OMS_URL);
+        String port = config.getProperty(PORT);
+        String uploadUrl = config.getProperty(OMS_URL);
         Integer webApiPort = null;
 
         try
@@ -338,9 +338,9 @@ public class OEM_Input extends Object
                 }
 
                 //split the IP addresses
-                String[] anArray = controllerIps[i].split(",");
+                String[] pairAddresses = controllerIps[i].split(",");
 
-                if (anArray[0].trim().equals(anArray[1].trim()))
+                if (pairAddresses[0].trim().equals(pairAddresses[1].trim()))
                 {
                     throw new IllegalArgumentException("You have specified the same IP address " +
                         "twice. Please specify an IP address for each controller in the storage " +
@@ -349,12 +349,12 @@ public class OEM_Input extends Object
                 }
 
                 // remove any excess spaces at the borders
-                controllerIps[i] = anArray[0].trim() + "," + anArray[1].trim();
+                controllerIps[i] = pairAddresses[0].trim() + "," + pairAddresses[1].trim();
 
-                for (String anArray2 : anArray)
+                for (String address : pairAddresses)
                 {
                     // Check whether the IP address specified is a valid IP address, otherwise throw an error message.
-                    if (!isValidIP(anArray2.trim()))
+                    if (!isValidIP(address.trim()))
                     {
                         throw new IllegalArgumentException("Please specify a valid IP address " +
                             "for each controller in the storage sub-system when using out-of-band " +

@@ -19,7 +19,6 @@ import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
 
 /**
  * Client for one WebLogic endpoint. Each test method overwrites result and success, so read them
@@ -38,7 +37,6 @@ public class WLSConnection{
     private String wlsUrl = null;
     private String result = "";
     private boolean success = false;
-    private TrustManager[] trustAllCerts;
     
     private static String CXN_ERROR_TEXT = "Failed to open a connection to WLS server at %s. " +
     		"Check port number and WebLogic credentials.";
@@ -87,7 +85,7 @@ public class WLSConnection{
     public void testConnectionJre6() {
     	String obscuredUrl = obscureUrl(wlsUrl);
     	try {
-    		setupAllTrusting();
+    		installDefaultSslContext();
     		// For a plain http URL the cast throws ClassCastException, and the last catch turns
     		// that into the generic failure text.
     		HttpsURLConnection connection = (HttpsURLConnection) new URL(wlsUrl).openConnection();
@@ -170,10 +168,9 @@ public class WLSConnection{
         }
         
         out.flush();
-        byte[] barr = out.toByteArray();
         // Decoding once, after all bytes are gathered, keeps UTF-8 characters whole when they
         // straddle two reads.
-        return new String(barr, ENCODING);
+        return new String(out.toByteArray(), ENCODING);
     }
     
     public boolean hasStorageRole(String response) {
@@ -188,7 +185,7 @@ public class WLSConnection{
     public boolean login() {
     	   	
         try {
-        	setupAllTrusting();
+        	installDefaultSslContext();
             URL url = new URL(wlsUrl);
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
@@ -247,7 +244,7 @@ public class WLSConnection{
     
     
     public int doPost(String request, String target) throws Exception {
-    	setupAllTrusting();
+    	installDefaultSslContext();
     	URL url = new URL(target);
     	HttpURLConnection connection = (HttpURLConnection) url.openConnection();
     	setPostConnection(connection);
@@ -287,7 +284,7 @@ public class WLSConnection{
     	return responseCode;
     }
     
-    public void setupAllTrusting() throws Exception {
+    public void installDefaultSslContext() throws Exception {
 		// Install an SSL context backed by the platform's default trust managers
 
 		SSLContext sc = SSLContext.getInstance("SSL");
