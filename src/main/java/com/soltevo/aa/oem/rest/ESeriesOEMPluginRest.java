@@ -337,9 +337,9 @@ public class ESeriesOEMPluginRest {
 			HostConnection hostConn = new HostConnection();
 			// Arrays is split on '|', so "wwn1|wwn2" gives a 1x2 result with one message per
 			// array, in input order.
-			List<String> arrays_ex = Arrays.asList(arrays.split("\\|"));
-			result = new String[1][arrays_ex.size()];
-			for (String arrayWWN : arrays_ex) {
+			List<String> arrayWWNs = Arrays.asList(arrays.split("\\|"));
+			result = new String[1][arrayWWNs.size()];
+			for (String arrayWWN : arrayWWNs) {
 				if (!hostConn.verifyOOBConnections(arrayWWN)) {
 					foundErr = true;
 					result[0][index] = hostConn.getErrorMessage();
@@ -353,7 +353,7 @@ public class ESeriesOEMPluginRest {
 			// Arrays are registered only when every one verified; a single failure registers none
 			// and marks the whole result with em_error.
 			if (!foundErr) {
-				rn.addArrayToRestInterface(arrays_ex);
+				rn.addArrayToRestInterface(arrayWWNs);
 			} else
 				props.setProperty("Prefix", "em_error");
 

@@ -198,34 +198,34 @@ public class OEM_Volume
 	 */
 	public static String convert( VolumeUse use )
 	{
-		String of = "Unknown";
+		String retVal = "Unknown";
 		switch (use)
 		{
 			case standardVolume:
-				of = "Standard";
+				retVal = "Standard";
 				break;
 			case concatVolume:
-				of = "Concat";
+				retVal = "Concat";
 				break;
 			case mirrorSourceVolume:
-				of = "Mirror Source";
+				retVal = "Mirror Source";
 				break;
 			case mirrorTargetVolume:
-				of = "Mirror Target";
+				retVal = "Mirror Target";
 				break;
 			case repositoryVolume:
-				of = "Repository";
+				retVal = "Repository";
 				break;
 			case freeRepositoryVolume:
-				of = "Free Repository";
+				retVal = "Free Repository";
 				break;
 			case asyncMirrorSourceVolume:
-				of = "Async Mirror Source";
+				retVal = "Async Mirror Source";
 				break;
 			case asyncMirrorTargetVolume:
-				of = "Async Mirror Target";
+				retVal = "Async Mirror Target";
 				break;
 		}
-		return of;
+		return retVal;
 	}
 }

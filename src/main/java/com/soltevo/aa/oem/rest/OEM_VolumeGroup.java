@@ -153,31 +153,31 @@ public class OEM_VolumeGroup
 	 */
 	static public String convert( RAIDLevel level, int driveCount  )
 	{
-		String ledt = "Unknown";
+		String retVal = "Unknown";
 
 		switch ( level )
 		{
 			case raid0:
-				ledt = "RAID 0";
+				retVal = "RAID 0";
 				break;
 			case raid3:
-				ledt = "RAID 3";
+				retVal = "RAID 3";
 				break;
 			case raid5:
-				ledt = "RAID 5";
+				retVal = "RAID 5";
 				break;
 			case raid6:
-				ledt = "RAID 6";
+				retVal = "RAID 6";
 				break;
 			case raidDiskPool:
-				ledt = "Disk Pool";
+				retVal = "Disk Pool";
 				break;
 			case raid1:
 				// RAID 1 across four or more drives is reported as RAID 10
-				ledt = (driveCount >= 4) ? "RAID 10" : "RAID 1";
+				retVal = (driveCount >= 4) ? "RAID 10" : "RAID 1";
 				break;
 		}
-		return ledt;
+		return retVal;
 	}
 
 	/**
@@ -185,24 +185,24 @@ public class OEM_VolumeGroup
 	 */
 	static public String convert( VolumeStatus status  )
 	{
-		String ledt = "Unknown";
+		String retVal = "Unknown";
 
 		switch ( status )
 		{
 			case optimal:
-				ledt = "Optimal";
+				retVal = "Optimal";
 				break;
 			case degraded:
-				ledt = "Degraded";
+				retVal = "Degraded";
 				break;
 			case failed:
-				ledt = "Failed";
+				retVal = "Failed";
 				break;
 			case impaired:
-				ledt = "Impaired";
+				retVal = "Impaired";
 				break;
 		}
-		return ledt;
+		return retVal;
 	}
 
 }

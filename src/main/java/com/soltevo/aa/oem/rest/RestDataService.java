@@ -75,8 +75,8 @@ public class RestDataService {
 					}
 					
 					for(Drive drive: hardwareResp.drives) {
-						VolumeGroup tempVG = vgsMap.get(drive.getCurrentVolumeGroupRef());
-						String volGroupName = (tempVG != null ? tempVG.getLabel():"Unassigned");
+						VolumeGroup driveVolGroup = vgsMap.get(drive.getCurrentVolumeGroupRef());
+						String volGroupName = (driveVolGroup != null ? driveVolGroup.getLabel():"Unassigned");
 						oemDrives.add(RestHelperFunctions.convertRestDriveToOEMDrive(drive, hardwareResp.trays, hardwareResp.drawers, ssResp, volGroupName));
 					}
 				}
@@ -218,17 +218,17 @@ public class RestDataService {
 					for(VolumeGroupEx volGroupEx: vgxsArray) {
 						// The enum name is compared as text, so only the exact name "raid1"
 						// triggers the drive count.
-						String raidLevel = String.valueOf(volGroupEx.getRaidLevel().name());
-						int numMirrorPairs = 0;
+						String raidLevel = volGroupEx.getRaidLevel().name();
+						int driveCount = 0;
 						// Counts the drives whose current group is this one, so a RAID 1 group of
 						// four drives passes 4. Groups at any other level pass 0.
 						if(raidLevel.equals("raid1")) {
 							String vgID = volGroupEx.getVolumeGroupRef();
 							for(Drive d:drivesArray) {
-								if(d.getCurrentVolumeGroupRef().equals(vgID)) numMirrorPairs++;
+								if(d.getCurrentVolumeGroupRef().equals(vgID)) driveCount++;
 							}
 						}
-						oemVolumeGroups.add(RestHelperFunctions.convertRestVGToOEMVG(volGroupEx, ssResp, numMirrorPairs));
+						oemVolumeGroups.add(RestHelperFunctions.convertRestVGToOEMVG(volGroupEx, ssResp, driveCount));
 					}
 				}
 			}
@@ -259,19 +259,19 @@ public class RestDataService {
 						// never appear in volume rows.
 						if(com.soltevo.aa.oem.sdk.Utility.isRepositoryVolume(vol.getLabel())) continue;
 
-						String raidLevel = String.valueOf(vol.getRaidLevel().name());
-						int numMirrorPairs = 0;
+						String raidLevel = vol.getRaidLevel().name();
+						int driveCount = 0;
 						// Same drive count as for volume groups, taken here from the hardware
 						// inventory's drive list.
 						if(raidLevel.equals("raid1")) {
 							String vgID = vol.getVolumeGroupRef();
 							for(Drive d:hardwareResp.drives) {
-								if(d.getCurrentVolumeGroupRef().equals(vgID)) numMirrorPairs++;
+								if(d.getCurrentVolumeGroupRef().equals(vgID)) driveCount++;
 							}
 						}
 						
 						String volGroupName = volGroupMap.get(vol.getVolumeGroupRef()).getLabel();
-						oemVolumes.add(RestHelperFunctions.convertRestVolToOEMVol(vol, ssResp, numMirrorPairs, volGroupName, hardwareResp.controllers));
+						oemVolumes.add(RestHelperFunctions.convertRestVolToOEMVol(vol, ssResp, driveCount, volGroupName, hardwareResp.controllers));
 					}
 				}
 			}
@@ -563,8 +563,8 @@ public class RestDataService {
 				if(getArrayStatus(arrayID)) {
 					// POST with no body. Each drive channel yields two rows, one per controller,
 					// tagged "A" and "B".
-					DriveChannelList driveList = connector.doPost(DriveChannelList.class, null, namespace + "storage-systems/" + arrayID + "/symbol/getDriveChannelStatistics");
-					for(DriveChannel drivechannel: driveList.getDriveChannels()) {
+					DriveChannelList driveChannelList = connector.doPost(DriveChannelList.class, null, namespace + "storage-systems/" + arrayID + "/symbol/getDriveChannelStatistics");
+					for(DriveChannel drivechannel: driveChannelList.getDriveChannels()) {
 						DriveChannelStatistics statsA = drivechannel.getStatsControllerA();
 						DriveChannelStatistics statsB = drivechannel.getStatsControllerB();
 						OEM_DriveChannel oemDriveChannelA = new OEM_DriveChannel(drivechannel.getChannel(), "A", ssResp.getWwn());

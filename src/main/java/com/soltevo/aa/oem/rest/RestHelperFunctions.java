@@ -44,9 +44,9 @@ public class RestHelperFunctions {
 		boolean available = currentDrv.isAvailable();
 		boolean hotSpare = currentDrv.isHotSpare();
 
-		String samRef = currentDrv.getCurrentVolumeGroupRef();
+		String volGroupRef = currentDrv.getCurrentVolumeGroupRef();
 
-		OEM_DiskDrive currentOEMDrive = new OEM_DiskDrive(driveCapacity, currentDrv.getSpindleSpeed(), available, samRef,
+		OEM_DiskDrive currentOEMDrive = new OEM_DiskDrive(driveCapacity, currentDrv.getSpindleSpeed(), available, volGroupRef,
 				currentDrv.getSerialNumber(), hotSpare);
 
 		// Null tray or drawer lists count as empty, so the drive still converts, with location
@@ -265,10 +265,10 @@ public class RestHelperFunctions {
 
 	public static OEM_VolPerformanceStatistics convertRestVolStatsToOEMVolStats(
 			VolumeIOStats volumeIOStat, StorageSystemResponse arrayResponse,
-			String volumeName, int bkBlockSize) {
-		OEM_VolPerformanceStatistics curOEMVolPerfStats = new OEM_VolPerformanceStatistics(arrayResponse.getWwn(), volumeName,
+			String controllerName, int bkBlockSize) {
+		OEM_VolPerformanceStatistics curOEMVolPerfStats = new OEM_VolPerformanceStatistics(arrayResponse.getWwn(), controllerName,
 				volumeIOStat.getVolumeWwn());
-		// string currentArrayWWN,string volName,string volWWN
+		// string currentArrayWWN,string controllerName,string volWWN
 		curOEMVolPerfStats.setStorageArrayName(arrayResponse.getName());
 		curOEMVolPerfStats.setVolName(volumeIOStat.getVolumeName());
 		curOEMVolPerfStats.setTotalReadTime((long) volumeIOStat.getReadTimeTotal());

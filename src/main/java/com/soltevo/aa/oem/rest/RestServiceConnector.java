@@ -56,9 +56,9 @@ public class RestServiceConnector {
         this.urlPrefix = urlPrefix;
         System.err.printf("RestServiceConnector - url[%s] ", this.urlPrefix);
         installDefaultSslContext();
-        LoginResponse t = login();
-        if (t != null)
-            lastEventSeq.set(t.getLastKnownEvent());
+        LoginResponse loginResp = login();
+        if (loginResp != null)
+            lastEventSeq.set(loginResp.getLastKnownEvent());
         connected = true;
     }
 
@@ -103,9 +103,9 @@ public class RestServiceConnector {
         }
 
         InputStream in = conn.getInputStream();
-        String resStr1 = readFully(in);
+        String respBody = readFully(in);
         in.close();
-        LoginResponse loginResp = mkGson().fromJson(resStr1, LoginResponse.class);
+        LoginResponse loginResp = mkGson().fromJson(respBody, LoginResponse.class);
         if (null != loginResp) {
             System.err.printf("RestServiceConnector - LoginResponse user[%s]%n", loginResp.getUserId());
         }
@@ -113,7 +113,6 @@ public class RestServiceConnector {
         return loginResp;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T doGet(Class<T> theClass, String urlPath) throws Exception {
         String strUrl = urlPrefix + urlPath;
         URL urlObj = new URL(strUrl);
@@ -138,9 +137,9 @@ public class RestServiceConnector {
 
         if (theClass != null) {
             InputStream in = conn.getInputStream();
-            String resp2 = readFully(in);
+            String respBody = readFully(in);
             in.close();
-            return (T) mkGson().fromJson(resp2, theClass);
+            return mkGson().fromJson(respBody, theClass);
         }
         return null;
     }
@@ -150,7 +149,6 @@ public class RestServiceConnector {
         conn.setRequestProperty("accept", "application/json");
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T doPost(Class<T> theClass, Object request, String urlPath) throws Exception {
         String strUrl = urlPrefix + urlPath;
         URL urlObj = new URL(strUrl);
@@ -195,18 +193,18 @@ public class RestServiceConnector {
         if (resp < 300) {
             if (theClass != null) {
                 InputStream in = conn.getInputStream();
-                String resp2 = readFully(in);
+                String respBody = readFully(in);
                 in.close();
-                return (T) g.fromJson(resp2, theClass);
+                return g.fromJson(respBody, theClass);
             }
         } else {
             InputStream in = conn.getErrorStream();
-            String resp2 = "";
+            String respBody = "";
             if (in != null) {
-                resp2 = readFully(in);
+                respBody = readFully(in);
                 in.close();
             }
-            throw new Exception(conn.getResponseMessage() + "\r\n" + resp2);
+            throw new Exception(conn.getResponseMessage() + "\r\n" + respBody);
         }
 
         return null;
