@@ -17,13 +17,10 @@ public class OEM_VolumeMap_ implements OEM_DataStructure {
 	 */
 	public String							m_StrCapacity	= "";
 	/**
-	 * LUN defaulted to -1
+	 * LUN defaulted to -1. m_Lun is emitted unchanged, so an unmapped entry shows -1, which cannot
+	 * be confused with LUN 0.
 	 */
 	public long								m_Lun			= -1L;
-	/**
-	 * m_Lun is emitted unchanged, so an unmapped entry shows -1, which cannot be confused with LUN
-	 * 0.
-	 */
 	public long								m_Ssid			= 0L;
 	public String							ArrayWWN		= "";
 	public String							ArrayName		= "";
